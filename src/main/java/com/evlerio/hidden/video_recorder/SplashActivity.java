@@ -1,0 +1,135 @@
+package com.evlerio.hidden.video_recorder;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import callback.PermissionResultCallback;
+
+import callbacks.BillingConnectionListener;
+import callbacks.SplashTimer;
+
+import checks.NullChecks;
+
+import com.evlerio.hidden.video.camera.recorder.R;
+import com.evlerio.hidden.video_recorder.application.MyApplication;
+import com.evlerio.hidden.video_recorder.ui.PermissionsActivity;
+import com.evlerio.hidden.video_recorder.ui.RemoveAdsScreen;
+
+import compat.CompatActivity;
+
+import contract.ResultContract;
+
+import io.paperdb.Paper;
+
+import launcher.ResultLauncher;
+
+import permissions.PermissionUtils;
+
+import views.ViewLookup;
+
+/**
+ * Launch screen. It connects billing, waits on a timer, then sends the user to the permissions
+ * screen or to the menu.
+ */
+public final class SplashActivity extends CompatActivity {
+    public SplashTimer timer;
+
+    public final ResultLauncher permissionLauncher;
+
+    /**
+     * The launcher is registered in the constructor, before the activity is created. Result
+     * registration has to happen at construction or in onCreate before the activity is started, or
+     * it fails.
+     */
+    public SplashActivity() {
+        this.permissionLauncher = (ResultLauncher) this.registerForResult(new ResultContract(), new PermissionResultCallback(this));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View inflatedView = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        View view = inflatedView;
+        int missingId = R.id.progressbar;
+        ProgressBar progressbar = ViewLookup.findChildViewById(view, R.id.progressbar);
+        if (progressbar != null) {
+            missingId = R.id.tv_loading;
+            TextView tvLoading = ViewLookup.findChildViewById(view, R.id.tv_loading);
+            if (tvLoading != null) {
+                // The content view is set only after both required views are found in the layout.
+                this.setContentView((RelativeLayout) view);
+                Paper.init(this);
+                // Billing and the timer start only when the application object is MyApplication.
+                // Otherwise the splash stays on screen with nothing scheduled.
+                if (this.getApplication() instanceof MyApplication) {
+                    com.esotericsoftware.kryo.serializers.a_2 purchasesListener = com.esotericsoftware.kryo.serializers.a_2.q;
+                    com.android.billingclient.api.a_2 billingClient = new com.android.billingclient.api.a_2(this, purchasesListener);
+                    // The listener receives the client so it can act on it once the billing
+                    // connection is set up.
+                    billingClient.n(new BillingConnectionListener(billingClient));
+                    // Splash is shown for eight seconds
+                    this.timer = new SplashTimer(this, (long) 1000 * (long) 8);
+                    this.timer.start();
+                    return;
+                }
+
+                return;
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Called after the splash wait. Overlay permission is checked first, and without it the
+     * runtime permissions are not checked at all.
+     */
+    public final void checkPermissionsAndNavigate() {
+        Intent intent;
+        // Below API 23 there is no runtime overlay permission, so it counts as granted.
+        if (Build.VERSION.SDK_INT >= 23 ? Settings.canDrawOverlays(this) : true) {
+            int sdkInt = Build.VERSION.SDK_INT;
+            boolean granted;
+            // FOREGROUND_SERVICE_CAMERA is required only when the SDK equals 34 exactly. APIs
+            // 30–33 and anything above 34 check camera and audio only.
+            if (sdkInt == 34) {
+                granted = PermissionUtils.hasPermissions(this, "android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.FOREGROUND_SERVICE_CAMERA");
+            } else if (sdkInt > 29) {
+                granted = PermissionUtils.hasPermissions(this, "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+            } else {
+                // Storage write permission is required only on API 29 and lower.
+                granted = PermissionUtils.hasPermissions(this, "android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
+            }
+
+            if (granted) {
+                // The menu is started first. When ads are on, RemoveAdsScreen is then opened on
+                // top of it, so backing out of that screen returns to the menu.
+                this.startActivity(new Intent(this, MenuActivity.class));
+                Object inApp = Paper.book().read("inapp", false);
+                NullChecks.checkNotNull(inApp);
+                if (!(Boolean) inApp) {
+                    // "isFrom" = "Splash" tells RemoveAdsScreen which screen opened it.
+                    intent = (new Intent(this, RemoveAdsScreen.class)).putExtra("isFrom", "Splash");
+                    this.startActivity(intent);
+                    this.finish();
+                    return;
+                }
+
+                this.finish();
+                return;
+            }
+        }
+
+        // This runs when either the overlay check or the runtime permission check fails.
+        intent = new Intent(this, PermissionsActivity.class);
+        this.startActivity(intent);
+        this.finish();
+    }
+}

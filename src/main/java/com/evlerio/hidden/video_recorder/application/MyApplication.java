@@ -1,0 +1,397 @@
+package com.evlerio.hidden.video_recorder.application;
+
+import a6.e4_2;
+import a6.f4_2;
+import a6.g_2;
+import a6.l0_2;
+import a6.m2_2;
+
+import ads.AdsInitializationListener;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.v_2;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.evlerio.hidden.video_recorder.SplashActivity;
+
+import d7.a10;
+import d7.fm;
+import d7.ga0;
+import d7.js;
+import d7.oq;
+import d7.z90;
+import d7.zq;
+
+import io.paperdb.Paper;
+
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+
+import m9.i0_2;
+
+import na.h_2;
+import na.l_2;
+
+import o3.d_2;
+
+import p5.k_2;
+
+import r.z0_2;
+
+import t5.i_2;
+import t5.j_2;
+
+import u6.m_2;
+
+import v.p_2;
+
+import app.wiring.e;
+
+/**
+ * Application that sets up ad SDKs and remote config, tracks the current activity and shows an
+ * app-open ad when the process comes to the foreground.
+ */
+public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.c_2
+{
+    public static final AdHelper adHelper = new AdHelper();
+    public AppOpenAdManager appOpenAdManager;
+    public Activity currentActivity;
+    public boolean isPurchased;
+    /**
+     * Global switch checked before any ad is loaded or shown.
+     */
+    public static boolean showAds = true;
+
+    public interface OnShowAdCompleteListener {
+        void onShowAdComplete();
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        p_2.i(activity, "activity");
+        // appOpenAdManager is created in onCreate, so activity callbacks are expected to run after
+        // it exists.
+        AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
+        p_2.e(appOpenAdManager);
+        // While an app-open ad is on screen the current activity is left unchanged, so the ad's
+        // own activity never becomes the target for the next show.
+        if (!appOpenAdManager.isShowingAd) {
+            this.currentActivity = activity;
+        }
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        MobileAds.a(this, AdsInitializationListener.INSTANCE);
+
+        // Callbacks are registered before appOpenAdManager is created, so onActivityStarted relies
+        // on no activity starting before onCreate returns.
+        registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this);
+        Paper.init(this);
+        MobileAds.a(this, AdsInitializationListener.INSTANCE);
+        AudienceNetworkAds.initialize(this);
+        Object object = Paper.book().read("inapp", Boolean.FALSE);
+        p_2.e(object);
+        // The purchase flag is read once here; onStart rereads it from storage on each foreground
+        // event.
+        this.isPurchased = ((Boolean) object).booleanValue();
+        v_2.z.v_3.a(this);
+
+        // Apply remote config settings, then fetch and activate the latest values
+        na.c_2 remoteConfig = e.c().b(l_2.class).c();
+        p_2.h(remoteConfig, "getInstance()");
+        h_2.a_2 settingsBuilder = new h_2.a_2();
+        // A minimum fetch interval of 0 lets each launch fetch fresh values instead of waiting for
+        // a cached interval to expire.
+        settingsBuilder.a = 0L;
+        h_2 settings = new h_2(settingsBuilder);
+        u7.l_2.c(remoteConfig.b, new na.a_2(remoteConfig, settings));
+        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.e;
+        long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
+        fetchHandler.e.b().h(fetchHandler.c, new k_2(fetchHandler, minimumFetchInterval)).q(z0_2.s).p(remoteConfig.b, new d_2(remoteConfig)).c(new i0_2(remoteConfig, 2));
+        this.appOpenAdManager = new AppOpenAdManager();
+
+        Locale locale = Locale.getDefault();
+        locale.getLanguage();
+        Resources resources = getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+
+        // The first app-open ad is preloaded only for users who have not purchased and while ads
+        // are enabled.
+        if (!this.isPurchased && showAds && (appOpenAdManager = this.appOpenAdManager) != null) {
+            Context applicationContext = getApplicationContext();
+            p_2.h(applicationContext, "applicationContext");
+            appOpenAdManager.loadAd(applicationContext);
+        }
+    }
+
+    @Override
+    public final void b(androidx.lifecycle.l_2 owner) {
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        p_2.i(activity, "p0");
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        p_2.i(activity, "p0");
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        p_2.i(activity, "p0");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        p_2.i(activity, "p0");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        p_2.i(activity, "p0");
+        p_2.i(bundle, "p1");
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        p_2.i(activity, "p0");
+    }
+
+    @Override
+    public final void onDestroy(androidx.lifecycle.l_2 owner) {
+    }
+
+    @Override
+    public final void onPause(androidx.lifecycle.l_2 owner) {
+    }
+
+    @Override
+    public final void onResume(androidx.lifecycle.l_2 owner) {
+    }
+
+    /**
+     * Process-lifecycle start: shows an app-open ad on return to the foreground, except while the
+     * splash screen is current.
+     */
+    @Override
+    public final void onStart(androidx.lifecycle.l_2 owner) {
+        if (!(this.currentActivity instanceof SplashActivity)) {
+            Object object = Paper.book().read("inapp", false);
+            p_2.e(object);
+            boolean booleanValue = ((Boolean) object).booleanValue();
+            if (!booleanValue && showAds) {
+                AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
+                p_2.e(appOpenAdManager);
+                Activity activity = this.currentActivity;
+                // Fails if no activity has started yet, since currentActivity is still null then.
+                p_2.e(activity);
+                appOpenAdManager.showAdIfAvailable(activity, (OnShowAdCompleteListener) new EmptyAdCompleteListener());
+            }
+            return;
+        }
+    }
+
+    @Override
+    public final void onStop(androidx.lifecycle.l_2 owner) {
+    }
+
+    /**
+     * Holds at most one loaded app-open ad and guards against overlapping loads and shows.
+     */
+    public final class AppOpenAdManager {
+        public v5.a_2 appOpenAd;
+        public boolean isLoadingAd;
+        public boolean isShowingAd;
+        public long loadTime;
+
+        public final void loadAd(final Context context) {
+            // Skips the request while one is in flight or an unexpired ad is already held.
+            if (!this.isLoadingAd && !isAdAvailable()) {
+                if (!isPurchased) {
+                    this.isLoadingAd = true;
+                    t5.e.a_2 builder = new t5.e.a_2();
+                    t5.e adRequest = new t5.e(builder);
+                    // The ad unit id comes from local storage, with a built-in default when none
+                    // is stored.
+                    Object object = Paper.book().read("Splash_AppOpen_Ads", "ca-app-pub-0000000000000000/0000000001");
+                    p_2.e(object);
+                    String str = (String) object;
+                    v5.a_2.a_3 loadCallback = new v5.a_2.a_3() {
+                        @Override
+                        public final void g(Object o) {
+                            v5.a_2 ad = (v5.a_2) o;
+                            AppOpenAdManager.this.appOpenAd = ad;
+                            // Both load outcomes clear isLoadingAd, so a failed load does not
+                            // block later attempts.
+                            AppOpenAdManager.this.isLoadingAd = false;
+                            AppOpenAdManager.this.loadTime = new Date().getTime();
+                        }
+
+                        @Override
+                        public final void f(j_2 error) {
+                            AppOpenAdManager.this.isLoadingAd = false;
+                        }
+                    };
+                    m_2.i(context, "Context cannot be null.");
+                    m_2.d("#008 Must be called on the main UI thread.");
+                    zq.c(context);
+
+                    if ((Boolean) js.d.e()) {
+                        oq flag = zq.B8;
+                        if ((Boolean) a6.r_2.d.c.a(flag)) {
+                            // When both flags allow it, loading runs on a background executor and
+                            // the inline path below is skipped.
+                            z90.b.execute(new v5.b_2(context, str, adRequest, loadCallback));
+                            return;
+                        }
+                    }
+
+                    m2_2 internalRequest = adRequest.a;
+                    a10 adapterCreator = new a10();
+                    e4_2 requestConverter = e4_2.a;
+                    try {
+                        f4_2 adSize = f4_2.t();
+                        a6.n_2 clientApi = a6.p_2.f.b;
+                        Objects.requireNonNull(clientApi);
+                        l0_2 adManager = (l0_2) new g_2(clientApi, context, adSize, str, adapterCreator).d(context, false);
+                        if (adManager != null) {
+                            adManager.U3(new fm(loadCallback, str));
+                            adManager.h1(requestConverter.a(context, internalRequest));
+                        }
+                        return;
+                    } catch (RemoteException remoteException) {
+                        // A failed remote call leaves isLoadingAd true, so later loadAd calls are
+                        // skipped until an ad callback clears it.
+                        ga0.i("#007 Could not call remote method.", (Throwable) remoteException);
+                        return;
+                    }
+                }
+            }
+        }
+
+        // A loaded ad is only used within four hours of loading
+        public final boolean isAdAvailable() {
+            // 14400000 ms = 4 × 60 × 60 × 1000, i.e. four hours.
+            return (this.appOpenAd != null) && (new Date().getTime() - this.loadTime < 14400000);
+        }
+
+        public final void showAdIfAvailable(final Activity activity, final OnShowAdCompleteListener onShowAdCompleteListener) {
+            if (!this.isShowingAd) {
+                if (!isAdAvailable()) {
+                    // With no usable ad the caller is released at once and a fresh load is started
+                    // for next time.
+                    onShowAdCompleteListener.onShowAdComplete();
+                    loadAd(activity);
+                } else {
+                    v5.a_2 ad = this.appOpenAd;
+                    p_2.e(ad);
+                    ad.c(new bc.g_2() {
+                        @Override
+                        public final void b() {
+                            // Dismissal and show failure both drop the used ad, reset the flags
+                            // and preload the next one.
+                            AppOpenAdManager.this.appOpenAd = null;
+                            AppOpenAdManager.this.isShowingAd = false;
+                            AppOpenAdManager.this.isLoadingAd = false;
+                            onShowAdCompleteListener.onShowAdComplete();
+                            AppOpenAdManager.this.loadAd(activity);
+                        }
+
+                        @Override
+                        public final void c(t5.a_2 error) {
+                            AppOpenAdManager.this.appOpenAd = null;
+                            AppOpenAdManager.this.isShowingAd = false;
+                            AppOpenAdManager.this.isLoadingAd = false;
+                            onShowAdCompleteListener.onShowAdComplete();
+                            AppOpenAdManager.this.loadAd(activity);
+                        }
+
+                        @Override
+                        public final void e() {
+                        }
+                    });
+                    // Set before the show call so a foreground event during presentation does not
+                    // try to show again.
+                    this.isShowingAd = true;
+                    v5.a_2 ad2 = this.appOpenAd;
+                    p_2.e(ad2);
+                    ad2.d(activity);
+                }
+            }
+        }
+    }
+
+    public static final class AdHelper {
+
+        public final void loadMediumRectangleAd(Activity activity, final RelativeLayout relativeLayout) {
+            p_2.i(activity, "activity");
+            if (showAds) {
+                Object object = Paper.book().read("MainScreen_Medium_Rectangle_Switch", Boolean.TRUE);
+                p_2.e(object);
+                boolean booleanValue = ((Boolean) object).booleanValue();
+                if (booleanValue) {
+                    i_2 adView = new t5.g_2(activity);
+                    adView.setAdSize(t5.f_2.l);
+                    Object object1 = Paper.book().read("MainScreen_Medium_Rectangle_Ads", "ca-app-pub-0000000000000000/0000000002");
+                    p_2.e(object1);
+                    String str = (String) object1;
+                    adView.setAdUnitId(str);
+                    t5.e.a_2 builder = new t5.e.a_2();
+                    t5.e adRequest = new t5.e(builder);
+                    adView.a(adRequest);
+                    relativeLayout.addView(adView);
+                    adView.setAdListener(new MyApplication$AdHelper$MediumRectangleAdListener(relativeLayout));
+                }
+            }
+        }
+
+        /**
+         * Adds an adaptive banner to the container, or hides the container when ads are off or the
+         * banner switch is false.
+         */
+        public final void loadBannerAd(Activity activity, LinearLayout linearLayout) {
+            p_2.i(activity, "activity");
+            if (showAds) {
+                Object object = Paper.book().read("AllScreen_Banner_Switch", Boolean.TRUE);
+                p_2.e(object);
+                boolean booleanValue = ((Boolean) object).booleanValue();
+                if (booleanValue) {
+                    i_2 adView = new t5.g_2(activity);
+                    adView.setAdSize(t5.f_2.h);
+                    Object object1 = Paper.book().read("AllScreen_Banner_Ads", "ca-app-pub-0000000000000000/0000000003");
+                    p_2.e(object1);
+                    String str = (String) object1;
+                    adView.setAdUnitId(str);
+                    t5.e.a_2 builder = new t5.e.a_2();
+                    t5.e adRequest = new t5.e(builder);
+                    adView.a(adRequest);
+                    linearLayout.addView(adView);
+                    adView.setAdListener(new MyApplication$AdHelper$BannerAdListener(linearLayout));
+                    return;
+                }
+            }
+            // Reached only when no banner was requested.
+            linearLayout.setVisibility(View.GONE);
+        }
+
+    }
+}
