@@ -1,0 +1,39 @@
+// Stand-in for Play Billing's BillingFlowParams and its nested ProductDetailsParams and SubscriptionUpdateParams,
+// with the obfuscated field names the code fills in.
+package com.android.billingclient.api;
+
+import billingsupport.FixedList;
+
+import java.util.ArrayList;
+
+public final class BillingFlowParams {
+    public boolean a;
+    public String b;
+    public String c;
+    public SubscriptionUpdateParams d;
+    public FixedList e;
+    public ArrayList<SkuDetails> f;
+    public boolean g;
+
+    public static final class ProductDetailsParams {
+        public final ProductDetails a;
+        public final String b;
+
+        public ProductDetailsParams(Builder builder) {
+            this.a = builder.a;
+            this.b = builder.b;
+        }
+
+        public static final class Builder {
+            public ProductDetails a;
+            public String b;
+        }
+    }
+
+    public static final class SubscriptionUpdateParams {
+        public String a;
+        public String b;
+        public int c;
+        public int d;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for GMS Tasks' SuccessContinuation: maps a successful result to the next Task.
+package tasks;
+
+public interface SuccessContinuation {
+    Task then(Object result);
+}
