@@ -16,7 +16,7 @@ class RemoveAdsClickListener(private val removeAdsScreen: RemoveAdsScreen) : Vie
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
             // Query product details for the given product ID
             val productList = QueryProductDetailsParams.Product.newBuilder()
-                    .setProductId(removeAdsScreen.getProductId())
+                    .setProductId(removeAdsScreen.productId)
                     .setProductType("inapp")
                     .build()
 
@@ -26,7 +26,7 @@ class RemoveAdsClickListener(private val removeAdsScreen: RemoveAdsScreen) : Vie
 
             // The result arrives asynchronously in ProductDetailsCallback, which gets the same
             // product id.
-            removeAdsScreen.getBillingClient().queryProductDetailsAsync(queryProductDetailsParams, ProductDetailsCallback(removeAdsScreen.getProductId(), removeAdsScreen))
+            removeAdsScreen.getBillingClient().queryProductDetailsAsync(queryProductDetailsParams, ProductDetailsCallback(removeAdsScreen.productId, removeAdsScreen))
         } else Toast.makeText(removeAdsScreen, "Check your internet connection", Toast.LENGTH_SHORT).show()
     }
 }

@@ -105,7 +105,7 @@ public final class AnalyticsConfigHandler implements Guard.CriticalSection, Defe
             // being lost between the copy and the swap.
             synchronized (proxy) {
                 for (BreadcrumbHandler handler : (ArrayList<BreadcrumbHandler>) proxy.breadcrumbHandlers) {
-                    subscriberProxy.registerHandler(handler);
+                    subscriberProxy.registerBreadcrumbHandler(handler);
                 }
                 listener.breadcrumbReceiver = subscriberProxy;
                 listener.originReceiver = factory;

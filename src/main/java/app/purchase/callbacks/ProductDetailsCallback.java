@@ -15,7 +15,7 @@ import billingsupport.FixedListIterator;
 import billingsupport.LogEntry;
 import billingsupport.Preconditions;
 
-import camera.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingFlowParams;
@@ -24,8 +24,6 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 import com.evlerio.hidden.video_recorder.ui.RemoveAdsScreen;
-
-import immutable.FrozenList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,8 +77,8 @@ public final class ProductDetailsCallback implements Guard.CriticalSection, Prod
         final String item = (String) this.productId;
         final RemoveAdsScreen screen1 = (RemoveAdsScreen) this.screen;
         int DEFAULT_CODE = RemoveAdsScreen.DEFAULT_CODE;
-        Checks.checkNotNullParameter(item, "$item");
-        Checks.checkNotNullParameter(screen1, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(screen1, "this$0");
         // The listener must be handed an ArrayList, or this cast throws.
         ArrayList productDetailsList2 = (ArrayList) productDetailsList;
         // An empty response only logs an error. No flow is launched, and the trailing log of the
@@ -93,7 +91,7 @@ public final class ProductDetailsCallback implements Guard.CriticalSection, Prod
                 ProductDetails productDetails = (ProductDetails) it.next();
                 // Matching is by equality of productDetails.c with the item passed to the
                 // constructor.
-                if (Checks.areEqual(productDetails.c, item)) {
+                if (Intrinsics.areEqual(productDetails.c, item)) {
                     BillingFlowParams.ProductDetailsParams[] productDetailsParamsArr =
                             new BillingFlowParams.ProductDetailsParams[1];
                     BillingFlowParams.ProductDetailsParams.Builder builder =
@@ -110,7 +108,7 @@ public final class ProductDetailsCallback implements Guard.CriticalSection, Prod
                     productDetailsParamsArr[0] = new BillingFlowParams.ProductDetailsParams(builder);
                     // The list always holds exactly one element, so the type and package-name
                     // loops below compare the product only with itself.
-                    FrozenList immutableList = FrozenList.copyOf(productDetailsParamsArr);
+                    FixedList immutableList = FixedList.copyOf(Arrays.asList(productDetailsParamsArr));
                     ArrayList<BillingFlowParams.ProductDetailsParams> list = new ArrayList<>(immutableList);
                     boolean hasProducts = !list.isEmpty();
                     if (!hasProducts) {
@@ -438,8 +436,8 @@ public final class ProductDetailsCallback implements Guard.CriticalSection, Prod
             }
             // Runs after the loop whether or not any entry matched, and logs the count plus the
             // first entry.
-            Checks.checkNotNullParameter((ProductDetails) productDetailsList2.get(0), "<set-?>");
-            Log.d(screen1.logTag, androidx.activity.b_2.b("onProductDetailsResponse: Initialized ")
+            Intrinsics.checkNotNullParameter((ProductDetails) productDetailsList2.get(0), "<set-?>");
+            Log.d(screen1.logTag, new StringBuilder("onProductDetailsResponse: Initialized ")
                     .append(productDetailsList2.size()).append(" - ").append(productDetailsList2.get(0)).toString());
         }
     }
