@@ -3,32 +3,33 @@
 package billingsupport;
 
 import java.util.AbstractList;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 public final class FixedList<E> extends AbstractList<E> {
-    private final Object[] elements;
+    private final List<E> items;
 
-    private FixedList(Object[] elements) {
-        this.elements = elements;
+    private FixedList(List<E> items) {
+        this.items = items;
     }
 
     public static <E> FixedList<E> copyOf(Collection<? extends E> collection) {
-        return new FixedList<>(collection.toArray());
+        return new FixedList<>(new ArrayList<>(collection));
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public E get(int index) {
-        return (E) elements[index];
+        return items.get(index);
     }
 
     @Override
     public int size() {
-        return elements.length;
+        return items.size();
     }
 
     @Override
     public FixedListIterator<E> listIterator(int index) {
-        return new FixedListIterator<>(this, index);
+        return new FixedListIterator<>(items, index);
     }
 }

@@ -1,56 +1,44 @@
-// Stand-in for the shaded Guava UnmodifiableListIterator inside Play Billing: a read-only ListIterator over a list.
+// Stand-in for the shaded Guava UnmodifiableListIterator inside Play Billing: a read-only ListIterator.
 package billingsupport;
 
 import java.util.List;
 import java.util.ListIterator;
-import java.util.NoSuchElementException;
 
 public final class FixedListIterator<E> implements ListIterator<E> {
-    private final List<E> list;
-    private int position;
+    private final ListIterator<E> iterator;
 
-    public FixedListIterator(List<E> list, int position) {
-        if (position < 0 || position > list.size()) {
-            throw new IndexOutOfBoundsException("index " + position);
-        }
-        this.list = list;
-        this.position = position;
+    public FixedListIterator(List<E> list, int index) {
+        this.iterator = list.listIterator(index);
     }
 
     @Override
     public boolean hasNext() {
-        return position < list.size();
+        return iterator.hasNext();
     }
 
     @Override
     public E next() {
-        if (!hasNext()) {
-            throw new NoSuchElementException();
-        }
-        return list.get(position++);
+        return iterator.next();
     }
 
     @Override
     public boolean hasPrevious() {
-        return position > 0;
+        return iterator.hasPrevious();
     }
 
     @Override
     public E previous() {
-        if (!hasPrevious()) {
-            throw new NoSuchElementException();
-        }
-        return list.get(--position);
+        return iterator.previous();
     }
 
     @Override
     public int nextIndex() {
-        return position;
+        return iterator.nextIndex();
     }
 
     @Override
     public int previousIndex() {
-        return position - 1;
+        return iterator.previousIndex();
     }
 
     @Override

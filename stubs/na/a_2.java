@@ -15,7 +15,7 @@ public final class a_2 implements Callable<Void> {
 
     @Override
     public Void call() {
-        config.e.g.a.edit().putLong("minimum_fetch_interval_in_seconds", settings.a).commit();
+        config.e.g.a.putLong("minimum_fetch_interval_in_seconds", settings.a);
         return null;
     }
 }

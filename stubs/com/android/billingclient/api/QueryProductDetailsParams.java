@@ -24,9 +24,6 @@ public final class QueryProductDetailsParams {
         }
 
         public QueryProductDetailsParams build() {
-            if (productList.isEmpty()) {
-                throw new IllegalArgumentException("Product list cannot be empty.");
-            }
             return new QueryProductDetailsParams(productList);
         }
     }
@@ -59,9 +56,6 @@ public final class QueryProductDetailsParams {
             }
 
             public Product build() {
-                if (productId == null || productType == null) {
-                    throw new IllegalArgumentException("Product id and type must be provided.");
-                }
                 return new Product(productId, productType);
             }
         }
