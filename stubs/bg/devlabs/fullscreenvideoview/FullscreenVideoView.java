@@ -13,6 +13,7 @@ public class FullscreenVideoView extends FrameLayout {
     public final VideoView B;
     public g_2 w = new g_2();
     public String path;
+    public MediaController controller;
 
     public FullscreenVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,8 +23,8 @@ public class FullscreenVideoView extends FrameLayout {
             player.setLooping(w.loop);
             if (w.b) {
                 B.start();
-                if (w.controlsOnStart && w.controls) {
-                    showControls();
+                if (w.controlsOnStart && controller != null) {
+                    controller.show(w.autoHideControls ? 3000 : 0);
                 }
             }
         });
@@ -42,25 +43,24 @@ public class FullscreenVideoView extends FrameLayout {
         }
     }
 
-    private void showControls() {
-        MediaController controller = new MediaController(getContext(), w.seekButtons);
+    /** The platform controls, shown when the video is touched. */
+    private void attachControls() {
+        controller = new MediaController(getContext(), w.seekButtons);
         controller.setAnchorView(this);
-        controller.setMediaPlayer(B);
         B.setMediaController(controller);
-        controller.show(w.autoHideControls ? 3000 : 0);
     }
 
     /** Media controls on touch. */
     public void i() {
         w.controls = true;
-        showControls();
+        attachControls();
     }
 
     /** Seek forward and backward buttons in the controls. */
     public void h() {
         w.seekButtons = true;
         if (w.controls) {
-            showControls();
+            attachControls();
         }
     }
 
