@@ -9,7 +9,7 @@ import android.os.Build
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import app.permissions.PermissionHelper
+import permissions.PermissionHelper
 import com.evlerio.hidden.video_recorder.FloatingControlService
 import com.evlerio.hidden.video_recorder.MenuActivity
 import com.evlerio.hidden.video_recorder.ui.AboutUsActivity

@@ -10,7 +10,7 @@ import com.evlerio.hidden.video_recorder.SettingActivity;
 import com.evlerio.hidden.video_recorder.ui.CameraAndVideoSettingActivity;
 import com.evlerio.hidden.video_recorder.ui.PrivacySettingActivity;
 
-import base.ContextHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CameraSettingBackListener implements View.OnClickListener {
 
-    public final ContextHolder host;
+    public final AppCompatActivity host;
     public final int mode;
 
     @Override
@@ -45,7 +45,7 @@ public final class CameraSettingBackListener implements View.OnClickListener {
         }
     }
 
-    public CameraSettingBackListener(ContextHolder host, int mode) {
+    public CameraSettingBackListener(AppCompatActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }

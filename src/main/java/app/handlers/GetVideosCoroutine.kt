@@ -76,20 +76,20 @@ class GetVideosCoroutine(
 
         fun run() {
 
-            activity.videoListAdapter = VideoListAdapter(
+            activity.adapter = VideoListAdapter(
                 activity.videos
 
             )
-            activity.binding.recyclerView.addItemDecoration(
+            activity.binding.rcvGallery.addItemDecoration(
                 SpacingItemDecoration(
                     activity.resources.getDimensionPixelOffset(
                         R.dimen._10sdp
                     )
                 )
             )
-            activity.binding.recyclerView.adapter = activity.videoListAdapter
-            activity.binding.loadingView.visibility = View.GONE
-            activity.binding.emptyView.visibility = View.GONE
+            activity.binding.rcvGallery.adapter = activity.adapter
+            activity.binding.pbLoader.visibility = View.GONE
+            activity.binding.tvLoading.visibility = View.GONE
         }
     }
 }

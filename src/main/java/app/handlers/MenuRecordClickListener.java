@@ -13,7 +13,7 @@ import io.paperdb.Paper;
 
 import kotlin.jvm.internal.Intrinsics;
 import permissions.PermissionHelper;
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Menu record button. It checks the camera and audio permissions, then either shows an
@@ -58,7 +58,7 @@ public final class MenuRecordClickListener implements View.OnClickListener {
         // Without the permissions, this click only asks for them and opens nothing.
         if (hasPermissions) {
             if (activity.shouldShowInterstitial()) {
-                ResultLauncher launcher = this.activity.galleryResultLauncher;
+                ActivityResultLauncher<Intent> launcher = this.activity.galleryResultLauncher;
 
                 // A click before galleryResultLauncher is assigned throws instead of launching.
                 if (launcher == null) {

@@ -89,23 +89,23 @@ class NewGetVideosCoroutine(
 
         fun run() {
 
-            activity.videoListAdapter = VideoListAdapter(
+            activity.adapter = VideoListAdapter(
                     activity.videos
 
             )
             // Each run adds another decoration, so the spacing grows if run is called again on the
             // same view.
-            activity.binding.recyclerView.addItemDecoration(
+            activity.binding.rcvGallery.addItemDecoration(
                     SpacingItemDecoration(
                             activity.resources.getDimensionPixelOffset(
                                     R.dimen._10sdp
                             )
                     )
             )
-            activity.binding.recyclerView.adapter = activity.videoListAdapter
-            activity.binding.loadingView.visibility = View.GONE
+            activity.binding.rcvGallery.adapter = activity.adapter
+            activity.binding.pbLoader.visibility = View.GONE
             // The empty view is hidden even when no video passed the size filter.
-            activity.binding.emptyView.visibility = View.GONE
+            activity.binding.tvLoading.visibility = View.GONE
         }
     }
 }

@@ -56,7 +56,7 @@ public final class SplashTimer extends CountDownTimer {
                 if ((Boolean) Paper.book().read("Splash_Interstitial_Switch", false)) {
                     Intent intent = new Intent(activity, InterstitialActivity.class).putExtra("adIds", (String) Paper.book().read("Splash_Interstitial_Ads", "ca-app-pub-0000000000000000/2222222222"));
                     Intrinsics.checkNotNullExpressionValue(intent, "Intent(this@SplashActivi…00000000000/2222222222\"))");
-                    activity.interstitialLauncher.launch(intent);
+                    activity.permissionLauncher.launch(intent);
                 } else activity.checkPermissionsAndNavigate();
             }
         }
@@ -129,7 +129,7 @@ public final class SplashTimer extends CountDownTimer {
 
 
 
-                        CountDownTimer timer = activity.countDownTimer;
+                        CountDownTimer timer = activity.timer;
 
                         if (timer == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("countDownTimer");
@@ -149,7 +149,7 @@ public final class SplashTimer extends CountDownTimer {
             } else {
 
                 // Ads off: cancel first so onFinish cannot fire, then navigate.
-                CountDownTimer timer = activity.countDownTimer;
+                CountDownTimer timer = activity.timer;
 
                 if (timer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("countDownTimer");

@@ -25,7 +25,7 @@ public final class SplashTimerAdCallback implements MyApplication.OnShowAdComple
         activity.checkPermissionsAndNavigate();
 
         // Cancelling the countdown stops further ticks and onFinish from navigating a second time.
-        CountDownTimer timer = activity.countDownTimer;
+        CountDownTimer timer = activity.timer;
 
         if (timer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("countDownTimer");

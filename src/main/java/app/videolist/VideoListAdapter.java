@@ -1,8 +1,6 @@
 package app.videolist;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,33 +9,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bitmap.CenterCrop;
-import bitmap.CenterInside;
-import bitmap.DownsampleStrategy;
-import bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import bitmap.ThumbnailTransformation;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.GlideContext;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.evlerio.hidden.video.camera.recorder.R;
 
 import java.util.List;
 import java.util.Objects;
 
-import load.MultiTransformation;
-import load.Transformation;
-
-import model.VideoItem;
-
-import request.BaseRequestOptions;
-
-import target.BitmapImageViewTarget;
-import target.DrawableImageViewTarget;
-import target.ImageViewTarget;
-
-import util.Util;
+import app.model.VideoItem;
 
 /**
  * Shows one row per video. The list is shared with the menu listeners, which remove deleted
@@ -67,7 +48,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The context captured here is what the row listeners use for popups, intents and the
         // content resolver.
         this.context = viewGroup.getContext();
@@ -80,20 +61,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         List<VideoItem> videoList = videos;
         // Position of the holder within this adapter, or -1 when it cannot be resolved
-        RecyclerView.Adapter bindingAdapter = videoViewHolder.s;
-        int position = -1;
-        if (bindingAdapter != null) {
-            RecyclerView ownerRecyclerView = videoViewHolder.r;
-            if (ownerRecyclerView != null) {
-                RecyclerView.Adapter adapter = ownerRecyclerView.getAdapter();
-                if (adapter != null) {
-                    int globalPosition = videoViewHolder.r.H(videoViewHolder);
-                    if (globalPosition != -1 && videoViewHolder.s == adapter) {
-                        position = globalPosition;
-                    }
-                }
-            }
-        }
+        int position = videoViewHolder.getBindingAdapterPosition();
         VideoItem videoItem = videoList.get(position);
         // Null becomes empty text so a recycled row never keeps the previous video's title or
         // duration.
@@ -103,53 +71,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
         String str = videoItem.thumbnailPath;
         // A thumbnail path is required. A null path throws before any load starts.
         Objects.requireNonNull(str);
-        RequestManager requestManager = Glide.with(imageView.getContext());
-        Objects.requireNonNull(requestManager);
-        BaseRequestOptions options = (RequestBuilder) ((RequestBuilder) new RequestBuilder<>(requestManager.q, requestManager, Drawable.class, requestManager.r).load(str).i()).e();
-        // Applied in order: crop first, then the thumbnail transformation on the cropped result.
-        Transformation[] transformations = {new CenterCrop(), new ThumbnailTransformation()};
-        Objects.requireNonNull(options);
-        RequestBuilder glide = (RequestBuilder) options.o(new MultiTransformation<>(transformations), true);
-        Objects.requireNonNull(glide);
-        Util.a();
-        // Options matching the view's scale type
-        BaseRequestOptions scaleOptions = glide;
-        if (!BaseRequestOptions.f(glide.q, 2048) && glide.D && imageView.getScaleType() != null) {
-            // Each case works on a clone, so the request built above is left as is. Other scale
-            // types keep it unchanged.
-            switch (imageView.getScaleType()) {
-                case CENTER_CROP:
-                    scaleOptions = glide.clone().g(DownsampleStrategy.c, new CenterCrop());
-                    break;
-                case CENTER_INSIDE:
-                case FIT_XY:
-                    scaleOptions = glide.clone().g(DownsampleStrategy.b, new CenterInside());
-                    scaleOptions.O = true;
-                    break;
-                case FIT_CENTER:
-                case FIT_START:
-                case FIT_END:
-                    scaleOptions = glide.clone().g(DownsampleStrategy.a, new FitCenter());
-                    scaleOptions.O = true;
-                    break;
-                default:
-                    break;
-            }
-        }
-        GlideContext glideContext = glide.T;
-        Class cls = glide.S;
-        Objects.requireNonNull(glideContext.c);
-        ImageViewTarget target;
-        // The target follows the resource class. This request loads Drawables, so the drawable
-        // target is used.
-        if (Bitmap.class.equals(cls)) {
-            target = new BitmapImageViewTarget(imageView);
-        } else if (Drawable.class.isAssignableFrom(cls)) {
-            target = new DrawableImageViewTarget(imageView);
-        } else {
-            throw new IllegalArgumentException("Unhandled class: " + cls + ", try .as*(Class).transcode(ResourceTranscoder)");
-        }
-        glide.w(target, scaleOptions);
+        Glide.with(imageView.getContext()).load(str).transform(new CenterCrop(), new ThumbnailTransformation()).into(imageView);
         // Listeners are replaced on every bind so a recycled row acts on its current item.
         videoViewHolder.moreButton.setOnClickListener(new VideoMenuListener(this, videoViewHolder, videoItem, i));
         videoViewHolder.thumbnail.setOnClickListener(new VideoOpenListener(this, videoItem));

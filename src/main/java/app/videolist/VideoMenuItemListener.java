@@ -13,7 +13,7 @@ import com.evlerio.hidden.video.camera.recorder.R;
 
 import java.util.Objects;
 
-import model.VideoItem;
+import app.model.VideoItem;
 
 public final class VideoMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final VideoListAdapter adapter;
@@ -49,7 +49,7 @@ public final class VideoMenuItemListener implements PopupMenu.OnMenuItemClickLis
                 // row.
                 if (deletedRows.intValue() > 0) {
                     $this_apply.videos.remove($position);
-                    $this_apply.c();
+                    $this_apply.notifyDataSetChanged();
                 } else {
                     String str = "Failed to delete video: " + videoId;
                     System.out.println(str);

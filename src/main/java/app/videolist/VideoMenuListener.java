@@ -9,9 +9,7 @@ import com.evlerio.hidden.video.camera.recorder.R;
 
 import java.util.Objects;
 
-import menu.SupportMenuInflater;
-
-import model.VideoItem;
+import app.model.VideoItem;
 
 public final class VideoMenuListener implements View.OnClickListener {
     public final VideoListAdapter adapter;
@@ -40,8 +38,8 @@ public final class VideoMenuListener implements View.OnClickListener {
         Context context = videoListAdapterVar.context;
         Objects.requireNonNull(context);
         PopupMenu popupMenu = new PopupMenu(context, $this_apply.moreButton);
-        new SupportMenuInflater(context).inflate(R.menu.video_options_menu, popupMenu.a);
-        popupMenu.d = new VideoMenuItemListener(videoListAdapterVar, $acceptedData, $position);
-        popupMenu.c.e();
+        popupMenu.getMenuInflater().inflate(R.menu.video_options_menu, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new VideoMenuItemListener(videoListAdapterVar, $acceptedData, $position));
+        popupMenu.show();
     }
 }

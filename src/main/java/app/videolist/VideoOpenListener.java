@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.evlerio.hidden.video_recorder.VideoViewerScreen;
 
-import model.VideoItem;
+import app.model.VideoItem;
 
 public final class VideoOpenListener implements View.OnClickListener {
     public final VideoListAdapter adapter;

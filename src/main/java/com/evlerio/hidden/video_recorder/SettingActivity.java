@@ -9,18 +9,20 @@ import android.widget.TextView;
 
 import bindings.ActivitySettingBinding;
 
-import callbacks.AboutUsClickListener;
-import callbacks.CameraPreviewBackListener;
-import callbacks.CameraSettingBackListener;
-import callbacks.SettingBackClickListener;
-import callbacks.ToastClickListener;
+import android.content.Intent;
+import androidx.appcompat.app.AppCompatActivity;
+import app.handlers.CameraPreviewBackListener;
+import app.handlers.CameraSettingBackListener;
+import app.handlers.SettingAboutClickListener;
+import app.handlers.SettingBackClickListener;
+import app.handlers.SettingToastClickListener;
+import com.evlerio.hidden.video_recorder.ui.ChangeIconActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.evlerio.hidden.video.camera.recorder.R;
 import com.evlerio.hidden.video_recorder.application.MyApplication;
 
-import compat.CompatActivity;
 
 import io.paperdb.Paper;
 
@@ -30,7 +32,8 @@ import views.ViewLookup;
  * Settings screen. Each row opens a separate screen through its own listener, and a banner ad is
  * shown unless the "inapp" flag in Paper is true.
  */
-public final class SettingActivity extends CompatActivity {
+public final class SettingActivity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public ActivitySettingBinding binding;
 
@@ -129,7 +132,7 @@ public final class SettingActivity extends CompatActivity {
                                                                                                             // cannot run here. It reports an uninitialised
                                                                                                             // property before anything else uses the field.
                                                                                                             if (currentBinding == null) {
-                                                                                                                NullChecks.throwUninitializedProperty("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 // throwUninitializedProperty is expected to throw.
                                                                                                                 // The throw null only tells the compiler this path
                                                                                                                 // ends.
@@ -141,7 +144,7 @@ public final class SettingActivity extends CompatActivity {
                                                                                                             // saved "inapp" is treated as not purchased and
                                                                                                             // shows the banner.
                                                                                                             Object inApp = Paper.book().read("inapp", false);
-                                                                                                            NullChecks.checkNotNull(inApp);
+                                                                                                            Intrinsics.checkNotNull(inApp);
                                                                                                             // Only a stored true hides the banner. A stored
                                                                                                             // value that is not a Boolean fails this cast with a
                                                                                                             // ClassCastException.
@@ -151,18 +154,18 @@ public final class SettingActivity extends CompatActivity {
                                                                                                                 // with the same uninitialised-property check.
                                                                                                                 currentBinding = this.binding;
                                                                                                                 if (currentBinding == null) {
-                                                                                                                    NullChecks.throwUninitializedProperty("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
 
                                                                                                                 LinearLayout bannerView = currentBinding.bannerContainer;
-                                                                                                                NullChecks.checkNotNullExpressionValue(bannerView, "binding.bannerContainer");
+                                                                                                                Intrinsics.checkNotNullExpressionValue(bannerView, "binding.bannerContainer");
                                                                                                                 adHelper.loadBannerAd(this, bannerView);
                                                                                                             }
 
                                                                                                             currentBinding = this.binding;
                                                                                                             if (currentBinding == null) {
-                                                                                                                NullChecks.throwUninitializedProperty("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
 
@@ -172,7 +175,7 @@ public final class SettingActivity extends CompatActivity {
                                                                                                             currentBinding.rlPrivacy.setOnClickListener(new CameraSettingBackListener(this, 0));
                                                                                                             currentBinding = this.binding;
                                                                                                             if (currentBinding == null) {
-                                                                                                                NullChecks.throwUninitializedProperty("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
 
@@ -181,21 +184,21 @@ public final class SettingActivity extends CompatActivity {
                                                                                                             currentBinding.rlVideo.setOnClickListener(new CameraPreviewBackListener(this, 0));
                                                                                                             currentBinding = this.binding;
                                                                                                             if (currentBinding == null) {
-                                                                                                                NullChecks.throwUninitializedProperty("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
 
-                                                                                                            currentBinding.rlAboutUs.setOnClickListener(new AboutUsClickListener(this));
+                                                                                                            currentBinding.rlAboutUs.setOnClickListener(new SettingAboutClickListener(this));
                                                                                                             currentBinding = this.binding;
                                                                                                             if (currentBinding == null) {
-                                                                                                                NullChecks.throwUninitializedProperty("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
 
-                                                                                                            currentBinding.rlToast.setOnClickListener(new ToastClickListener(this));
+                                                                                                            currentBinding.rlToast.setOnClickListener(new SettingToastClickListener(this));
                                                                                                             currentBinding = this.binding;
                                                                                                             if (currentBinding == null) {
-                                                                                                                NullChecks.throwUninitializedProperty("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
 
@@ -203,6 +206,7 @@ public final class SettingActivity extends CompatActivity {
                                                                                                             // and after the ad decision, so a click cannot
                                                                                                             // arrive before the screen is set up.
                                                                                                             currentBinding.ivSettingBack.setOnClickListener(new SettingBackClickListener(this));
+                                                                                                            rlIcon.setOnClickListener(v -> startActivity(new Intent(this, ChangeIconActivity.class)));
                                                                                                             return;
                                                                                                         }
 

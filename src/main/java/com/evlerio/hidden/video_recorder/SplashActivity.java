@@ -11,25 +11,25 @@ import android.widget.TextView;
 
 import callback.PermissionResultCallback;
 
-import callbacks.BillingConnectionListener;
-import callbacks.SplashTimer;
+import app.handlers.BillingPurchaseListener;
+import app.handlers.SplashTimer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.evlerio.hidden.video.camera.recorder.R;
 import com.evlerio.hidden.video_recorder.application.MyApplication;
 import com.evlerio.hidden.video_recorder.ui.PermissionsActivity;
 import com.evlerio.hidden.video_recorder.ui.RemoveAdsScreen;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import io.paperdb.Paper;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import permissions.PermissionUtils;
+import permissions.PermissionHelper;
 
 import views.ViewLookup;
 
@@ -37,10 +37,10 @@ import views.ViewLookup;
  * Launch screen. It connects billing, waits on a timer, then sends the user to the permissions
  * screen or to the menu.
  */
-public final class SplashActivity extends CompatActivity {
+public final class SplashActivity extends AppCompatActivity {
     public SplashTimer timer;
 
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher<Intent> permissionLauncher;
 
     /**
      * The launcher is registered in the constructor, before the activity is created. Result
@@ -48,7 +48,7 @@ public final class SplashActivity extends CompatActivity {
      * it fails.
      */
     public SplashActivity() {
-        this.permissionLauncher = (ResultLauncher) this.registerForResult(new ResultContract(), new PermissionResultCallback(this));
+        this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this));
     }
 
     @Override
@@ -69,10 +69,10 @@ public final class SplashActivity extends CompatActivity {
                 // Otherwise the splash stays on screen with nothing scheduled.
                 if (this.getApplication() instanceof MyApplication) {
                     com.esotericsoftware.kryo.serializers.a_2 purchasesListener = com.esotericsoftware.kryo.serializers.a_2.q;
-                    com.android.billingclient.api.a_2 billingClient = new com.android.billingclient.api.a_2(this, purchasesListener);
+                    com.android.billingclient.api.BillingClientImpl billingClient = new com.android.billingclient.api.BillingClientImpl(this, purchasesListener);
                     // The listener receives the client so it can act on it once the billing
                     // connection is set up.
-                    billingClient.n(new BillingConnectionListener(billingClient));
+                    billingClient.n(new BillingPurchaseListener(billingClient));
                     // Splash is shown for eight seconds
                     this.timer = new SplashTimer(this, (long) 1000 * (long) 8);
                     this.timer.start();
@@ -100,12 +100,12 @@ public final class SplashActivity extends CompatActivity {
             // FOREGROUND_SERVICE_CAMERA is required only when the SDK equals 34 exactly. APIs
             // 30–33 and anything above 34 check camera and audio only.
             if (sdkInt == 34) {
-                granted = PermissionUtils.hasPermissions(this, "android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.FOREGROUND_SERVICE_CAMERA");
+                granted = PermissionHelper.hasPermissions(this, "android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.FOREGROUND_SERVICE_CAMERA");
             } else if (sdkInt > 29) {
-                granted = PermissionUtils.hasPermissions(this, "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+                granted = PermissionHelper.hasPermissions(this, "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
             } else {
                 // Storage write permission is required only on API 29 and lower.
-                granted = PermissionUtils.hasPermissions(this, "android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
+                granted = PermissionHelper.hasPermissions(this, "android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
             }
 
             if (granted) {
@@ -113,7 +113,7 @@ public final class SplashActivity extends CompatActivity {
                 // top of it, so backing out of that screen returns to the menu.
                 this.startActivity(new Intent(this, MenuActivity.class));
                 Object inApp = Paper.book().read("inapp", false);
-                NullChecks.checkNotNull(inApp);
+                Intrinsics.checkNotNull(inApp);
                 if (!(Boolean) inApp) {
                     // "isFrom" = "Splash" tells RemoveAdsScreen which screen opened it.
                     intent = (new Intent(this, RemoveAdsScreen.class)).putExtra("isFrom", "Splash");

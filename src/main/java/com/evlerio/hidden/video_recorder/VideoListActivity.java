@@ -9,26 +9,26 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapters.VideoAdapter;
+import app.handlers.GetVideosCoroutine;
+import app.handlers.NewGetVideosCoroutine;
+import app.handlers.VideoListBackClickListener;
+import app.videolist.VideoListAdapter;
 
-import androidx.activity.d0_2;
-import androidx.appcompat.widget.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ActivityVideoListBinding;
 
-import callbacks.LegacyVideoLoader;
-import callbacks.MediaStoreVideoLoader;
-import callbacks.VideoListBackListener;
 
-import checks.NullChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.evlerio.hidden.video.camera.recorder.R;
 import com.evlerio.hidden.video_recorder.application.MyApplication;
-
-import compat.CompatActivity;
-
-import coroutines.DispatcherHolder;
 
 import io.paperdb.Paper;
 
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
-import models.VideoItem;
+import app.model.VideoItem;
 
 import views.ViewLookup;
 
@@ -49,10 +49,11 @@ import views.ViewLookup;
  * Lists recorded videos. Loading runs on a background dispatcher, and the source depends on the
  * API level.
  */
-public final class VideoListActivity extends CompatActivity {
+public final class VideoListActivity extends AppCompatActivity {
+    public static final int INITIAL_VALUE = 0;
     public ActivityVideoListBinding binding;
 
-    public VideoAdapter adapter;
+    public VideoListAdapter adapter;
 
     /**
      * The list is created once and kept as a final field, so the loaders and the adapter share
@@ -95,25 +96,25 @@ public final class VideoListActivity extends CompatActivity {
                                         Paper.init(this);
                                         ActivityVideoListBinding currentBinding = this.binding;
                                         if (currentBinding == null) {
-                                            NullChecks.throwUninitializedProperty("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
                                         this.setContentView(currentBinding.rootView);
                                         Object inApp = Paper.book().read("inapp", false);
-                                        NullChecks.checkNotNull(inApp);
+                                        Intrinsics.checkNotNull(inApp);
                                         // As on the other screens, a missing "inapp" counts as not
                                         // purchased, so the banner is shown.
                                         if (!(Boolean) inApp) {
                                             MyApplication.AdHelper adHelper = MyApplication.adHelper;
                                             currentBinding = this.binding;
                                             if (currentBinding == null) {
-                                                NullChecks.throwUninitializedProperty("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
 
                                             LinearLayout bannerView = currentBinding.bannerContainer;
-                                            NullChecks.checkNotNullExpressionValue(bannerView, "binding.bannerContainer");
+                                            Intrinsics.checkNotNullExpressionValue(bannerView, "binding.bannerContainer");
                                             adHelper.loadBannerAd(this, bannerView);
                                         }
 
@@ -123,46 +124,46 @@ public final class VideoListActivity extends CompatActivity {
                                         if (Build.VERSION.SDK_INT >= 29) {
                                             currentBinding = this.binding;
                                             if (currentBinding == null) {
-                                                NullChecks.throwUninitializedProperty("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
 
                                             currentBinding.pbLoader.setVisibility(View.VISIBLE);
                                             currentBinding = this.binding;
                                             if (currentBinding == null) {
-                                                NullChecks.throwUninitializedProperty("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
 
                                             currentBinding.tvLoading.setVisibility(View.VISIBLE);
                                             // This is launched on the background dispatcher, so
                                             // onCreate returns without waiting for the videos.
-                                            d0_2.e(o_2.b(DispatcherHolder.background), new MediaStoreVideoLoader(this, null));
+                                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new NewGetVideosCoroutine(this).run(c));
                                         } else {
                                             currentBinding = this.binding;
                                             if (currentBinding == null) {
-                                                NullChecks.throwUninitializedProperty("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
 
                                             currentBinding.pbLoader.setVisibility(View.VISIBLE);
                                             currentBinding = this.binding;
                                             if (currentBinding == null) {
-                                                NullChecks.throwUninitializedProperty("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
 
                                             currentBinding.tvLoading.setVisibility(View.VISIBLE);
-                                            d0_2.e(o_2.b(DispatcherHolder.background), new LegacyVideoLoader(this, null));
+                                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new GetVideosCoroutine(this).run(c));
                                         }
 
                                         currentBinding = this.binding;
                                         if (currentBinding == null) {
-                                            NullChecks.throwUninitializedProperty("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
-                                        currentBinding.ivVideosBack.setOnClickListener(new VideoListBackListener(this));
+                                        currentBinding.ivVideosBack.setOnClickListener(new VideoListBackClickListener(this));
                                         return;
                                     }
                                 }
@@ -191,25 +192,25 @@ public final class VideoListActivity extends CompatActivity {
             // String.format uses the default locale, so the decimal separator changes with the
             // device.
             result = String.format(format, Arrays.copyOf(args, args.length));
-            NullChecks.checkNotNullExpressionValue(result, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(result, "format(format, *args)");
         } else if ((double) size < 1048576.0) {
             format = "%.2f KB";
             double kilobytes = (double) size / 1024.0;
             args = new Object[]{kilobytes};
             result = String.format(format, Arrays.copyOf(args, args.length));
-            NullChecks.checkNotNullExpressionValue(result, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(result, "format(format, *args)");
         } else if ((double) size < (double) 1073741824) {
             format = "%.2f MB";
             double megabytes = (double) size / 1048576.0;
             args = new Object[]{megabytes};
             result = String.format(format, Arrays.copyOf(args, args.length));
-            NullChecks.checkNotNullExpressionValue(result, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(result, "format(format, *args)");
         } else {
             format = "%.2f GB";
             double gigabytes = (double) size / (double) 1073741824L;
             args = new Object[]{gigabytes};
             result = String.format(format, Arrays.copyOf(args, args.length));
-            NullChecks.checkNotNullExpressionValue(result, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(result, "format(format, *args)");
         }
 
         return result;
@@ -225,12 +226,12 @@ public final class VideoListActivity extends CompatActivity {
             Instant instant = Instant.ofEpochMilli(timestamp * (long) 1000);
             LocalDate date = instant.atZone(ZoneId.systemDefault()).toLocalDate();
             time = formatter.format(date);
-            NullChecks.checkNotNullExpressionValue(time, "{\n            DateTimeFo\u2026)\n            )\n        }");
+            Intrinsics.checkNotNullExpressionValue(time, "{\n            DateTimeFo\u2026)\n            )\n        }");
         } else {
             SimpleDateFormat formatter = new SimpleDateFormat("dd MMMM yyyy");
             Date date = new Date(timestamp * (long) 1000);
             time = formatter.format(date);
-            NullChecks.checkNotNullExpressionValue(time, "{\n            SimpleDate\u2026)\n            )\n        }");
+            Intrinsics.checkNotNullExpressionValue(time, "{\n            SimpleDate\u2026)\n            )\n        }");
         }
 
         return time;

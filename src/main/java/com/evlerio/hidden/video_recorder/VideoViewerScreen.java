@@ -17,7 +17,7 @@ import com.evlerio.hidden.video_recorder.application.MyApplication;
 
 import databinding.ActivityVideoViewerScreenBinding;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import io.paperdb.Paper;
 
@@ -25,13 +25,14 @@ import java.util.Objects;
 
 import ui.ViewClickListener;
 
-import v.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import views.ViewLookup;
 
 /**
  * Activity that plays one video full screen, with a back button and an optional banner ad below
  * it.
  */
-public final class VideoViewerScreen extends h_2 {
+public final class VideoViewerScreen extends AppCompatActivity {
     public static final int FLAG = 0;
     public ActivityVideoViewerScreenBinding binding;
 
@@ -45,20 +46,20 @@ public final class VideoViewerScreen extends h_2 {
         int i = R.id.adViews2;
         // adViews2, rl_video_viewer and tv_head_privacy are only checked for presence; they are
         // not kept in the binding.
-        if (((LinearLayout) a0.c_2.d(inflate, R.id.adViews2)) != null) {
+        if (((LinearLayout) ViewLookup.findChildViewById(inflate, R.id.adViews2)) != null) {
             i = R.id.banner_container;
-            LinearLayout linearLayout = (LinearLayout) a0.c_2.d(inflate, R.id.banner_container);
+            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.banner_container);
             if (linearLayout != null) {
                 i = R.id.fullscreenVideoView;
-                FullscreenVideoView fullscreenVideoView = (FullscreenVideoView) a0.c_2.d(inflate, R.id.fullscreenVideoView);
+                FullscreenVideoView fullscreenVideoView = (FullscreenVideoView) ViewLookup.findChildViewById(inflate, R.id.fullscreenVideoView);
                 if (fullscreenVideoView != null) {
                     i = R.id.iv_video_back;
-                    ImageView imageView = (ImageView) a0.c_2.d(inflate, R.id.iv_video_back);
+                    ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.iv_video_back);
                     if (imageView != null) {
                         i = R.id.rl_video_viewer;
-                        if (((RelativeLayout) a0.c_2.d(inflate, R.id.rl_video_viewer)) != null) {
+                        if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.rl_video_viewer)) != null) {
                             i = R.id.tv_head_privacy;
-                            if (((TextView) a0.c_2.d(inflate, R.id.tv_head_privacy)) != null) {
+                            if (((TextView) ViewLookup.findChildViewById(inflate, R.id.tv_head_privacy)) != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 ActivityVideoViewerScreenBinding binding = new ActivityVideoViewerScreenBinding(constraintLayout, linearLayout, fullscreenVideoView, imageView);
                                 this.binding = binding;
@@ -90,11 +91,11 @@ public final class VideoViewerScreen extends h_2 {
                                 // The "inapp" flag defaults to false, so a device with nothing
                                 // stored gets ads.
                                 Object object = Paper.book().read("inapp", false);
-                                p_2.e(object);
+                                Intrinsics.checkNotNull(object);
                                 if (!(Boolean) object) {
                                     MyApplication.AdHelper adHelper = MyApplication.adHelper;
                                     LinearLayout linearLayout2 = this.binding.bannerContainer;
-                                    p_2.h(linearLayout2, "binding.bannerContainer");
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.bannerContainer");
                                     // Returns straight after requesting the banner; when "inapp"
                                     // is true no banner is requested and the container stays as
                                     // laid out.

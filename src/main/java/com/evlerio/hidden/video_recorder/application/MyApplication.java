@@ -7,6 +7,7 @@ import a6.l0_2;
 import a6.m2_2;
 
 import ads.AdsInitializationListener;
+import adrequest.AdRequestConfig;
 
 import android.app.Activity;
 import android.app.Application;
@@ -19,7 +20,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
@@ -55,7 +58,7 @@ import t5.j_2;
 
 import u6.m_2;
 
-import v.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.wiring.e;
 
@@ -63,7 +66,7 @@ import app.wiring.e;
  * Application that sets up ad SDKs and remote config, tracks the current activity and shows an
  * app-open ad when the process comes to the foreground.
  */
-public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.c_2
+public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver
 {
     public static final AdHelper adHelper = new AdHelper();
     public AppOpenAdManager appOpenAdManager;
@@ -80,11 +83,11 @@ public final class MyApplication extends Application implements Application.Acti
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        p_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // appOpenAdManager is created in onCreate, so activity callbacks are expected to run after
         // it exists.
         AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
-        p_2.e(appOpenAdManager);
+        Intrinsics.checkNotNull(appOpenAdManager);
         // While an app-open ad is on screen the current activity is left unchanged, so the ad's
         // own activity never becomes the target for the next show.
         if (!appOpenAdManager.isShowingAd) {
@@ -105,15 +108,15 @@ public final class MyApplication extends Application implements Application.Acti
         MobileAds.a(this, AdsInitializationListener.INSTANCE);
         AudienceNetworkAds.initialize(this);
         Object object = Paper.book().read("inapp", Boolean.FALSE);
-        p_2.e(object);
+        Intrinsics.checkNotNull(object);
         // The purchase flag is read once here; onStart rereads it from storage on each foreground
         // event.
         this.isPurchased = ((Boolean) object).booleanValue();
-        v_2.z.v_3.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // Apply remote config settings, then fetch and activate the latest values
         na.c_2 remoteConfig = e.c().b(l_2.class).c();
-        p_2.h(remoteConfig, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         h_2.a_2 settingsBuilder = new h_2.a_2();
         // A minimum fetch interval of 0 lets each launch fetch fresh values instead of waiting for
         // a cached interval to expire.
@@ -136,56 +139,56 @@ public final class MyApplication extends Application implements Application.Acti
         // are enabled.
         if (!this.isPurchased && showAds && (appOpenAdManager = this.appOpenAdManager) != null) {
             Context applicationContext = getApplicationContext();
-            p_2.h(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             appOpenAdManager.loadAd(applicationContext);
         }
     }
 
     @Override
-    public final void b(androidx.lifecycle.l_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        p_2.i(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        p_2.i(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        p_2.i(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        p_2.i(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        p_2.i(activity, "p0");
-        p_2.i(bundle, "p1");
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(bundle, "p1");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        p_2.i(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
-    public final void onDestroy(androidx.lifecycle.l_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onPause(androidx.lifecycle.l_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onResume(androidx.lifecycle.l_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     /**
@@ -193,17 +196,17 @@ public final class MyApplication extends Application implements Application.Acti
      * splash screen is current.
      */
     @Override
-    public final void onStart(androidx.lifecycle.l_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         if (!(this.currentActivity instanceof SplashActivity)) {
             Object object = Paper.book().read("inapp", false);
-            p_2.e(object);
+            Intrinsics.checkNotNull(object);
             boolean booleanValue = ((Boolean) object).booleanValue();
             if (!booleanValue && showAds) {
                 AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
-                p_2.e(appOpenAdManager);
+                Intrinsics.checkNotNull(appOpenAdManager);
                 Activity activity = this.currentActivity;
                 // Fails if no activity has started yet, since currentActivity is still null then.
-                p_2.e(activity);
+                Intrinsics.checkNotNull(activity);
                 appOpenAdManager.showAdIfAvailable(activity, (OnShowAdCompleteListener) new EmptyAdCompleteListener());
             }
             return;
@@ -211,7 +214,7 @@ public final class MyApplication extends Application implements Application.Acti
     }
 
     @Override
-    public final void onStop(androidx.lifecycle.l_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     /**
@@ -228,12 +231,12 @@ public final class MyApplication extends Application implements Application.Acti
             if (!this.isLoadingAd && !isAdAvailable()) {
                 if (!isPurchased) {
                     this.isLoadingAd = true;
-                    t5.e.a_2 builder = new t5.e.a_2();
-                    t5.e adRequest = new t5.e(builder);
+                    AdRequestConfig.Builder builder = new AdRequestConfig.Builder();
+                    AdRequestConfig adRequest = new AdRequestConfig(builder);
                     // The ad unit id comes from local storage, with a built-in default when none
                     // is stored.
                     Object object = Paper.book().read("Splash_AppOpen_Ads", "ca-app-pub-0000000000000000/0000000001");
-                    p_2.e(object);
+                    Intrinsics.checkNotNull(object);
                     String str = (String) object;
                     v5.a_2.a_3 loadCallback = new v5.a_2.a_3() {
                         @Override
@@ -303,7 +306,7 @@ public final class MyApplication extends Application implements Application.Acti
                     loadAd(activity);
                 } else {
                     v5.a_2 ad = this.appOpenAd;
-                    p_2.e(ad);
+                    Intrinsics.checkNotNull(ad);
                     ad.c(new bc.g_2() {
                         @Override
                         public final void b() {
@@ -333,7 +336,7 @@ public final class MyApplication extends Application implements Application.Acti
                     // try to show again.
                     this.isShowingAd = true;
                     v5.a_2 ad2 = this.appOpenAd;
-                    p_2.e(ad2);
+                    Intrinsics.checkNotNull(ad2);
                     ad2.d(activity);
                 }
             }
@@ -343,20 +346,20 @@ public final class MyApplication extends Application implements Application.Acti
     public static final class AdHelper {
 
         public final void loadMediumRectangleAd(Activity activity, final RelativeLayout relativeLayout) {
-            p_2.i(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             if (showAds) {
                 Object object = Paper.book().read("MainScreen_Medium_Rectangle_Switch", Boolean.TRUE);
-                p_2.e(object);
+                Intrinsics.checkNotNull(object);
                 boolean booleanValue = ((Boolean) object).booleanValue();
                 if (booleanValue) {
                     i_2 adView = new t5.g_2(activity);
                     adView.setAdSize(t5.f_2.l);
                     Object object1 = Paper.book().read("MainScreen_Medium_Rectangle_Ads", "ca-app-pub-0000000000000000/0000000002");
-                    p_2.e(object1);
+                    Intrinsics.checkNotNull(object1);
                     String str = (String) object1;
                     adView.setAdUnitId(str);
-                    t5.e.a_2 builder = new t5.e.a_2();
-                    t5.e adRequest = new t5.e(builder);
+                    AdRequestConfig.Builder builder = new AdRequestConfig.Builder();
+                    AdRequestConfig adRequest = new AdRequestConfig(builder);
                     adView.a(adRequest);
                     relativeLayout.addView(adView);
                     adView.setAdListener(new MyApplication$AdHelper$MediumRectangleAdListener(relativeLayout));
@@ -369,20 +372,20 @@ public final class MyApplication extends Application implements Application.Acti
          * banner switch is false.
          */
         public final void loadBannerAd(Activity activity, LinearLayout linearLayout) {
-            p_2.i(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             if (showAds) {
                 Object object = Paper.book().read("AllScreen_Banner_Switch", Boolean.TRUE);
-                p_2.e(object);
+                Intrinsics.checkNotNull(object);
                 boolean booleanValue = ((Boolean) object).booleanValue();
                 if (booleanValue) {
                     i_2 adView = new t5.g_2(activity);
                     adView.setAdSize(t5.f_2.h);
                     Object object1 = Paper.book().read("AllScreen_Banner_Ads", "ca-app-pub-0000000000000000/0000000003");
-                    p_2.e(object1);
+                    Intrinsics.checkNotNull(object1);
                     String str = (String) object1;
                     adView.setAdUnitId(str);
-                    t5.e.a_2 builder = new t5.e.a_2();
-                    t5.e adRequest = new t5.e(builder);
+                    AdRequestConfig.Builder builder = new AdRequestConfig.Builder();
+                    AdRequestConfig adRequest = new AdRequestConfig(builder);
                     adView.a(adRequest);
                     linearLayout.addView(adView);
                     adView.setAdListener(new MyApplication$AdHelper$BannerAdListener(linearLayout));
@@ -391,6 +394,14 @@ public final class MyApplication extends Application implements Application.Acti
             }
             // Reached only when no banner was requested.
             linearLayout.setVisibility(View.GONE);
+        }
+
+        /**
+         * The about and change-icon screens' ad slot: both pass their banner container, so it gets
+         * the banner.
+         */
+        public final void loadMyNative(Activity activity, LinearLayout linearLayout) {
+            loadBannerAd(activity, linearLayout);
         }
 
     }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import com.evlerio.hidden.video.camera.recorder.R;
 import com.evlerio.hidden.video_recorder.application.MyApplication;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import io.paperdb.Paper;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import views.ViewLookup;
 
-import actions.PrivacyClickListener;
+import app.handlers.ActionClickListener;
 
 import listeners.BackClickListener;
 
@@ -28,7 +28,7 @@ import bindings.AboutUsBinding;
  * Screen that shows the about and privacy entries and, unless a purchase is stored, a native ad in
  * the banner container.
  */
-public final class AboutUsActivity extends BaseActivity {
+public final class AboutUsActivity extends AppCompatActivity {
    public static final int DEFAULT_STATE = 0;
    public AboutUsBinding binding;
 
@@ -38,23 +38,23 @@ public final class AboutUsActivity extends BaseActivity {
       View rootView = this.getLayoutInflater().inflate(R.layout.activity_about_us, null, false);
       // Every required child view is looked up in turn; missingId holds the one that was not found.
       int missingId = R.id.adViews2;
-      if ((LinearLayout) ViewFinder.findChildViewById(rootView, R.id.adViews2) != null) {
+      if ((LinearLayout) ViewLookup.findChildViewById(rootView, R.id.adViews2) != null) {
          missingId = R.id.banner_container;
-         LinearLayout bannerContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.banner_container);
+         LinearLayout bannerContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.banner_container);
          if (bannerContainer != null) {
             missingId = R.id.iv_about_back;
-            ImageView ivAboutBack = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_about_back);
+            ImageView ivAboutBack = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_about_back);
             if (ivAboutBack != null) {
                missingId = R.id.rl_camera_type;
-               if ((LinearLayout) ViewFinder.findChildViewById(rootView, R.id.rl_camera_type) != null) {
+               if ((LinearLayout) ViewLookup.findChildViewById(rootView, R.id.rl_camera_type) != null) {
                   missingId = R.id.rl_privacy;
-                  if ((RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rl_privacy) != null) {
+                  if ((RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.rl_privacy) != null) {
                      missingId = R.id.tv_detail;
-                     if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tv_detail) != null) {
+                     if ((TextView) ViewLookup.findChildViewById(rootView, R.id.tv_detail) != null) {
                         missingId = R.id.tv_head_privacy;
-                        if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tv_head_privacy) != null) {
+                        if ((TextView) ViewLookup.findChildViewById(rootView, R.id.tv_head_privacy) != null) {
                            missingId = R.id.tv_privacy;
-                           TextView tvPrivacy = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_privacy);
+                           TextView tvPrivacy = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_privacy);
                            if (tvPrivacy != null) {
                               // Only four of the looked-up views are kept in the binding; the
                               // others are checked for presence and then dropped.
@@ -66,18 +66,18 @@ public final class AboutUsActivity extends BaseActivity {
                               // A missing "inapp" entry reads as false, so a fresh install shows
                               // the ad.
                               Object inApp = Paper.book().read("inapp", false);
-                              Checks.checkNotNull(inApp);
+                              Intrinsics.checkNotNull(inApp);
                               // The banner is only loaded when no in-app purchase is stored.
                               if (!((Boolean) inApp).booleanValue()) {
                                  MyApplication.AdHelper adHelper = MyApplication.adHelper;
                                  LinearLayout banner = this.getBinding().bannerContainer;
-                                 Checks.checkNotNullExpressionValue(banner, "binding.bannerContainer");
+                                 Intrinsics.checkNotNullExpressionValue(banner, "binding.bannerContainer");
                                  adHelper.loadMyNative(this, banner);
                               }
 
                               // The second argument is passed to the listener unchanged; its
                               // meaning is set by the listener.
-                              this.getBinding().tvPrivacy.setOnClickListener(new PrivacyClickListener(this, 1));
+                              this.getBinding().tvPrivacy.setOnClickListener(new ActionClickListener(this, 1));
                               this.getBinding().ivAboutBack.setOnClickListener(new BackClickListener(this));
                               return;
                            }
@@ -103,7 +103,7 @@ public final class AboutUsActivity extends BaseActivity {
       if (current != null) {
          return current;
       } else {
-         Checks.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

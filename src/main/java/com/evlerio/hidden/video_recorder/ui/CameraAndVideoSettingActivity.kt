@@ -38,7 +38,7 @@ class CameraAndVideoSettingActivity : AppCompatActivity(), AdapterView.OnItemSel
         val  isbuy = Paper.book().read("inapp",false)!!
         if(!isbuy)
         {
-            MyApplication.loadBannerAd(this,binding.bannerContainer)
+            MyApplication.adHelper.loadBannerAd(this,binding.bannerContainer)
         }
 
         binding.spVideoQuality.adapter = ArrayAdapter(

@@ -40,7 +40,7 @@ class CameraPriewScreen : AppCompatActivity() {
         val  isbuy = Paper.book().read("inapp",false)!!
         if(!isbuy)
         {
-            MyApplication.loadBannerAd(this,findViewById(R.id.banner_container))
+            MyApplication.adHelper.loadBannerAd(this,findViewById(R.id.banner_container))
         }
 
         textureView = findViewById(R.id.view_texture)

@@ -9,12 +9,13 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import results.ResultLauncher;
+import android.content.Intent;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.evlerio.hidden.video.camera.recorder.R;
 import com.evlerio.hidden.video_recorder.application.MyApplication;
 
-import contracts.ContractActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import listeners.ZeroIconListener;
 import listeners.FirstIconListener;
@@ -23,15 +24,15 @@ import listeners.ThirdIconListener;
 import listeners.FourthIconListener;
 import listeners.BackListener;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import io.paperdb.Paper;
 
 import callbacks.ResultCallback;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import views.ViewLookup;
 
 import actions.ApplyClickListener;
 
@@ -41,9 +42,9 @@ import bindings.ChangeIconBinding;
  * Screen for choosing one of the launcher icons; the saved choice is read from the "selectedIcon"
  * entry and the apply button acts on it.
  */
-public final class ChangeIconActivity extends BaseActivity {
+public final class ChangeIconActivity extends AppCompatActivity {
    public ChangeIconBinding binding;
-   public ResultLauncher iconPickerLauncher;
+   public ActivityResultLauncher<Intent> iconPickerLauncher;
    /**
     * Starts at 0, which matches DEFAULT_ICON, the index used when nothing is stored.
     */
@@ -56,44 +57,44 @@ public final class ChangeIconActivity extends BaseActivity {
       View rootView = this.getLayoutInflater().inflate(R.layout.activity_change_icon, null, false);
       // Every required child view is looked up in turn; missingId holds the one that was not found.
       int missingId = R.id.adViews2;
-      if ((LinearLayout) ViewFinder.findChildViewById(rootView, R.id.adViews2) != null) {
+      if ((LinearLayout) ViewLookup.findChildViewById(rootView, R.id.adViews2) != null) {
          missingId = R.id.applay;
-         if ((LinearLayout) ViewFinder.findChildViewById(rootView, R.id.applay) != null) {
+         if ((LinearLayout) ViewLookup.findChildViewById(rootView, R.id.applay) != null) {
             missingId = R.id.applybtn;
-            Button applybtn = (Button) ViewFinder.findChildViewById(rootView, R.id.applybtn);
+            Button applybtn = (Button) ViewLookup.findChildViewById(rootView, R.id.applybtn);
             if (applybtn != null) {
                missingId = R.id.banner_container;
-               LinearLayout bannerContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.banner_container);
+               LinearLayout bannerContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.banner_container);
                if (bannerContainer != null) {
                   missingId = R.id.first;
-                  ImageView first = (ImageView) ViewFinder.findChildViewById(rootView, R.id.first);
+                  ImageView first = (ImageView) ViewLookup.findChildViewById(rootView, R.id.first);
                   if (first != null) {
                      missingId = R.id.fourth;
-                     ImageView fourth = (ImageView) ViewFinder.findChildViewById(rootView, R.id.fourth);
+                     ImageView fourth = (ImageView) ViewLookup.findChildViewById(rootView, R.id.fourth);
                      if (fourth != null) {
                         // The root cast sits between lookups; it is needed only for the binding,
                         // and a non-RelativeLayout root fails here with a ClassCastException, not
                         // the missing-view error.
                         RelativeLayout root = (RelativeLayout) rootView;
                         missingId = R.id.iv_icon_back;
-                        ImageView ivIconBack = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_icon_back);
+                        ImageView ivIconBack = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_icon_back);
                         if (ivIconBack != null) {
                            missingId = R.id.main;
-                           if ((LinearLayout) ViewFinder.findChildViewById(rootView, R.id.main) != null) {
+                           if ((LinearLayout) ViewLookup.findChildViewById(rootView, R.id.main) != null) {
                               missingId = R.id.main_scroll;
-                              if ((ScrollView) ViewFinder.findChildViewById(rootView, R.id.main_scroll) != null) {
+                              if ((ScrollView) ViewLookup.findChildViewById(rootView, R.id.main_scroll) != null) {
                                  missingId = R.id.rl_icon;
-                                 if ((RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rl_icon) != null) {
+                                 if ((RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.rl_icon) != null) {
                                     missingId = R.id.second;
-                                    ImageView second = (ImageView) ViewFinder.findChildViewById(rootView, R.id.second);
+                                    ImageView second = (ImageView) ViewLookup.findChildViewById(rootView, R.id.second);
                                     if (second != null) {
                                        missingId = R.id.third;
-                                       ImageView third = (ImageView) ViewFinder.findChildViewById(rootView, R.id.third);
+                                       ImageView third = (ImageView) ViewLookup.findChildViewById(rootView, R.id.third);
                                        if (third != null) {
                                           missingId = R.id.tv_head_icon;
-                                          if ((TextView) ViewFinder.findChildViewById(rootView, R.id.tv_head_icon) != null) {
+                                          if ((TextView) ViewLookup.findChildViewById(rootView, R.id.tv_head_icon) != null) {
                                              missingId = R.id.zero;
-                                             ImageView zero = (ImageView) ViewFinder.findChildViewById(rootView, R.id.zero);
+                                             ImageView zero = (ImageView) ViewLookup.findChildViewById(rootView, R.id.zero);
                                              if (zero != null) {
                                                 this.binding = new ChangeIconBinding(root, applybtn, bannerContainer, first, fourth,
                                                         ivIconBack, second, third, zero);
@@ -103,17 +104,17 @@ public final class ChangeIconActivity extends BaseActivity {
                                                 // the activity is started, as the activity result
                                                 // API requires; registering it later, for example in
                                                 // a click handler, throws.
-                                                this.iconPickerLauncher = (ResultLauncher) this.registerForActivityResult(new ContractActivity(), new ResultCallback(this));
+                                                this.iconPickerLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this));
 
                                                 // A missing "inapp" entry reads as false, so the
                                                 // banner ad is loaded by default.
                                                 Object inApp = Paper.book().read("inapp", false);
-                                                Checks.checkNotNull(inApp);
+                                                Intrinsics.checkNotNull(inApp);
                                                 // The banner is only loaded when no in-app purchase is stored.
                                                 if (!((Boolean) inApp).booleanValue()) {
                                                    MyApplication.AdHelper adHelper = MyApplication.adHelper;
                                                    LinearLayout banner = this.getBinding().bannerContainer;
-                                                   Checks.checkNotNullExpressionValue(banner, "binding.bannerContainer");
+                                                   Intrinsics.checkNotNullExpressionValue(banner, "binding.bannerContainer");
                                                    adHelper.loadMyNative(this, banner);
                                                 }
 
@@ -178,7 +179,7 @@ public final class ChangeIconActivity extends BaseActivity {
       if (current != null) {
          return current;
       } else {
-         Checks.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

@@ -14,13 +14,13 @@ import com.evlerio.hidden.video.camera.recorder.R;
 
 import listeners.InterstitialLoadCallback;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import views.ViewLookup;
 
 import interstitial.InterstitialAdLoader;
 
@@ -29,7 +29,7 @@ import adrequest.AdRequestConfig;
 /**
  * Shows a loading screen while an interstitial ad loads for the ad unit passed in the intent.
  */
-public final class InterstitialActivity extends BaseActivity{
+public final class InterstitialActivity extends AppCompatActivity{
     public InterstitialBinding binding;
     public InterstitialAdLoader interstitialAd;
     public String adIds;
@@ -40,10 +40,10 @@ public final class InterstitialActivity extends BaseActivity{
         View rootView = this.getLayoutInflater().inflate(R.layout.activity_interstitial, null, false);
         // Every required child view is looked up in turn; missingId holds the one that was not found.
         int missingId = R.id.pLoading;
-        TextView pLoading = (TextView) ViewFinder.findChildViewById(rootView, R.id.pLoading);
+        TextView pLoading = (TextView) ViewLookup.findChildViewById(rootView, R.id.pLoading);
         if (pLoading != null) {
             missingId = R.id.pb;
-            ProgressBar pb = (ProgressBar) ViewFinder.findChildViewById(rootView, R.id.pb);
+            ProgressBar pb = (ProgressBar) ViewLookup.findChildViewById(rootView, R.id.pb);
             if (pb != null) {
                 this.binding = new InterstitialBinding((ConstraintLayout) rootView, pLoading, pb);
                 this.setContentView(this.getBinding().root);
@@ -75,7 +75,7 @@ public final class InterstitialActivity extends BaseActivity{
         if (current != null) {
             return current;
         } else {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -16,7 +16,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.g_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.evlerio.hidden.video.camera.recorder.R;
 import com.evlerio.hidden.video_recorder.LoadingScreen;
@@ -28,7 +30,7 @@ import databinding.ActivityPermissionsBinding;
 import billing.PermissionsRequestClickListener;
 import billing.PermissionsRetryClickListener;
 
-import f.h_2;
+import views.ViewLookup;
 
 import io.paperdb.Paper;
 
@@ -36,18 +38,18 @@ import permissions.PermissionHelper;
 
 import results.OverlayPermissionCallback;
 
-import camera.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Onboarding screen that asks for camera, audio, storage, notification and overlay permissions,
  * shows a tick for each one granted, then moves on to the next screen.
  */
-public final class PermissionsActivity extends h_2 {
+public final class PermissionsActivity extends AppCompatActivity {
 
     public ActivityPermissionsBinding binding;
 
     public static final int REQUEST_CODE_NONE = 0;
-    public g_2 resultLauncher;
+    public ActivityResultLauncher<Intent> resultLauncher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -60,98 +62,98 @@ public final class PermissionsActivity extends h_2 {
         int id;
         missingId: {
             id = R.id.btn_allow;
-            AppCompatButton btnAllow = (AppCompatButton) a0.c_2.d(view, id);
+            AppCompatButton btnAllow = (AppCompatButton) ViewLookup.findChildViewById(view, id);
             if (btnAllow == null) {
                 break missingId;
             }
             id = R.id.cl_audio_permission;
-            if (a0.c_2.d(view, id) == null) {
+            if (ViewLookup.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.cl_camera_permission;
-            if (a0.c_2.d(view, id) == null) {
+            if (ViewLookup.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.cl_floating_permission;
-            if (a0.c_2.d(view, id) == null) {
+            if (ViewLookup.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.cl_notification_permission;
-            ConstraintLayout clNotificationPermission = (ConstraintLayout) a0.c_2.d(view, id);
+            ConstraintLayout clNotificationPermission = (ConstraintLayout) ViewLookup.findChildViewById(view, id);
             if (clNotificationPermission == null) {
                 break missingId;
             }
             id = R.id.cl_storage_permission;
-            if (a0.c_2.d(view, id) == null) {
+            if (ViewLookup.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.iv_audio_permission_status;
-            ImageView ivAudioPermissionStatus = (ImageView) a0.c_2.d(view, id);
+            ImageView ivAudioPermissionStatus = (ImageView) ViewLookup.findChildViewById(view, id);
             if (ivAudioPermissionStatus == null) {
                 break missingId;
             }
             id = R.id.iv_camera;
-            if (a0.c_2.d(view, id) == null) {
+            if (ViewLookup.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.iv_camera_permission_status;
-            ImageView ivCameraPermissionStatus = (ImageView) a0.c_2.d(view, id);
+            ImageView ivCameraPermissionStatus = (ImageView) ViewLookup.findChildViewById(view, id);
             if (ivCameraPermissionStatus == null) {
                 break missingId;
             }
             id = R.id.iv_floating;
-            if (a0.c_2.d(view, id) == null) {
+            if (ViewLookup.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.iv_floating_permission_status;
-            ImageView ivFloatingPermissionStatus = (ImageView) a0.c_2.d(view, id);
+            ImageView ivFloatingPermissionStatus = (ImageView) ViewLookup.findChildViewById(view, id);
             if (ivFloatingPermissionStatus == null) {
                 break missingId;
             }
             id = R.id.iv_mic;
-            if (a0.c_2.d(view, id) == null) {
+            if (ViewLookup.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.iv_notification;
-            if (a0.c_2.d(view, id) == null) {
+            if (ViewLookup.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.iv_notification_permission_status;
-            ImageView ivNotificationPermissionStatus = (ImageView) a0.c_2.d(view, id);
+            ImageView ivNotificationPermissionStatus = (ImageView) ViewLookup.findChildViewById(view, id);
             if (ivNotificationPermissionStatus == null) {
                 break missingId;
             }
             id = R.id.iv_privacy_back;
-            if (a0.c_2.d(view, id) == null) {
+            if (ViewLookup.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.iv_storage;
-            if (a0.c_2.d(view, id) == null) {
+            if (ViewLookup.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.iv_storage_permission_status;
-            ImageView ivStoragePermissionStatus = (ImageView) a0.c_2.d(view, id);
+            ImageView ivStoragePermissionStatus = (ImageView) ViewLookup.findChildViewById(view, id);
             if (ivStoragePermissionStatus == null) {
                 break missingId;
             }
             id = R.id.main_layout;
-            if (a0.c_2.d(view, id) == null) {
+            if (ViewLookup.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.permission_statement;
-            if (a0.c_2.d(view, id) == null) {
+            if (ViewLookup.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.rl_privacy;
-            if (a0.c_2.d(view, id) == null) {
+            if (ViewLookup.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.tv_head_privacy;
-            if (a0.c_2.d(view, id) == null) {
+            if (ViewLookup.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.tv_skip;
-            TextView tvSkip = (TextView) a0.c_2.d(view, id);
+            TextView tvSkip = (TextView) ViewLookup.findChildViewById(view, id);
             if (tvSkip == null) {
                 break missingId;
             }
@@ -171,7 +173,7 @@ public final class PermissionsActivity extends h_2 {
 
             // The overlay-settings branch of onRequestPermissionsResult uses this launcher, and
             // throws if it was never set.
-            resultLauncher = (g_2) r(new d.c_2(), new OverlayPermissionCallback(this));
+            resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OverlayPermissionCallback(this));
 
             // The notification row appears only on Android 13 and up, where posting notifications
             // needs a runtime grant.
@@ -230,8 +232,8 @@ public final class PermissionsActivity extends h_2 {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        p_2.i(permissions, "permissions");
-        p_2.i(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // REQUEST_CODE_NONE updates the camera, audio and storage ticks; 101 handles the
@@ -260,12 +262,12 @@ public final class PermissionsActivity extends h_2 {
                         getBinding().ivFloatingPermissionStatus.setVisibility(View.VISIBLE);
                         requestPermissions();
                     } else {
-                        Intent intent1 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(androidx.activity.b_2.b("package:").append(getPackageName()).toString()));
-                        g_2 launcher = resultLauncher;
+                        Intent intent1 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(getPackageName()).toString()));
+                        ActivityResultLauncher<Intent> launcher = resultLauncher;
                         if (launcher != null) {
-                            launcher.k(intent1);
+                            launcher.launch(intent1);
                         } else {
-                            p_2.k("resultLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("resultLauncher");
                             throw null;
                         }
                     }
@@ -282,7 +284,7 @@ public final class PermissionsActivity extends h_2 {
     public final void startNextScreen() {
         new MyApplication();
         Boolean first = (Boolean)Paper.book().read("firstTime", true);
-        p_2.e(first);
+        Intrinsics.checkNotNull(first);
         if (first && MyApplication.showAds) {
             Intent intent = new Intent((Context)this, LoadingScreen.class);
             startActivity(intent);
@@ -290,7 +292,7 @@ public final class PermissionsActivity extends h_2 {
         } else {
             startActivity(new Intent((Context)this, MenuActivity.class));
             Boolean purchased = (Boolean)Paper.book().read("inapp", false);
-            p_2.e(purchased);
+            Intrinsics.checkNotNull(purchased);
             if (!purchased) {
                 Intent intent = (new Intent((Context)this, RemoveAdsScreen.class)).putExtra("isFrom", "Permission");
                 startActivity(intent);
@@ -324,7 +326,7 @@ public final class PermissionsActivity extends h_2 {
         if (localBinding != null) {
             return localBinding;
         } else {
-            p_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -11,10 +11,10 @@ import bb.ActivityPrivacySettingBinding
 import com.evlerio.hidden.video.camera.recorder.R
 import com.evlerio.hidden.video_recorder.application.MyApplication
 import billing.PrivacyBackClickListener
-import f.ContextHolder
+import androidx.appcompat.app.AppCompatActivity
 import io.paperdb.Paper
 
-class PrivacySettingActivity : ContextHolder(), AdapterView.OnItemSelectedListener {
+class PrivacySettingActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -45,7 +45,7 @@ class PrivacySettingActivity : ContextHolder(), AdapterView.OnItemSelectedListen
         val inapp = Paper.book().read("inapp", false)!!
 
         if (!inapp) {
-            MyApplication.Companion.loadBannerAd(this@PrivacySettingActivity, binding.bannerContainer)
+            MyApplication.adHelper.loadBannerAd(this@PrivacySettingActivity, binding.bannerContainer)
         }
         val adapter1 = ArrayAdapter(this, android.R.layout.simple_spinner_item, straArray)
         val adapter2 = ArrayAdapter(this, android.R.layout.simple_spinner_item, straArray1)

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.PurchaseClient;
 
 import billing.ConsumeResultHandler;
 
 import c4.l_2;
-import c4.m_2;
+import shared.FailureLogger;
 import c4.v_2;
 import c4.w_2;
 
@@ -26,34 +26,36 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.f_2;
 import com.evlerio.hidden.video.camera.recorder.R;
 
-import d1.d_2;
+import billinglog.LogEntries;
 
 import databinding.ActivityRemoveAdsBinding;
 
 import billing.BillingSetupListener;
+import billing.PurchaseQueryParams;
 import billing.PurchaseQueryListener;
 import billing.RemoveAdsClickListener;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import views.ViewLookup;
 
 import java.util.concurrent.ExecutorService;
 
-import l7.u_2;
+import billingsupport.BillingLog;
 
 import org.json.JSONObject;
 
 import purchases.ActivePurchasesListener;
 
-import camera.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paywall for the one-time "inapp_remove_ads" product. PermissionsActivity opens it with isFrom
  * "Permission".
  */
-public final class RemoveAdsScreen extends h_2 {
+public final class RemoveAdsScreen extends AppCompatActivity {
     public ActivityRemoveAdsBinding binding;
     public String source;
-    public r_2 billingClient;
+    public PurchaseClient billingClient;
     public String productId = "inapp_remove_ads";
     public String logTag = "_RemoveAdsScreen";
     public Purchase pendingPurchase;
@@ -69,43 +71,43 @@ public final class RemoveAdsScreen extends h_2 {
         int id;
         missingId: {
             id = R.id.buy_btn;
-            AppCompatButton buyBtn = (AppCompatButton) a0.c_2.d(view, id);
+            AppCompatButton buyBtn = (AppCompatButton) ViewLookup.findChildViewById(view, id);
             if (buyBtn == null) {
                 break missingId;
             }
             id = R.id.feature_list;
-            if (a0.c_2.d(view, id) == null) {
+            if (ViewLookup.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.get_pre;
-            if (a0.c_2.d(view, id) == null) {
+            if (ViewLookup.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.iv_cross;
-            ImageView ivCross = (ImageView) a0.c_2.d(view, id);
+            ImageView ivCross = (ImageView) ViewLookup.findChildViewById(view, id);
             if (ivCross == null) {
                 break missingId;
             }
             id = R.id.lotti;
-            if (a0.c_2.d(view, id) == null) {
+            if (ViewLookup.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.price_tag_layout;
-            if (a0.c_2.d(view, id) == null) {
+            if (ViewLookup.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.skip;
-            TextView skip = (TextView) a0.c_2.d(view, id);
+            TextView skip = (TextView) ViewLookup.findChildViewById(view, id);
             if (skip == null) {
                 break missingId;
             }
             id = R.id.tv_price;
-            TextView tvPrice = (TextView) a0.c_2.d(view, id);
+            TextView tvPrice = (TextView) ViewLookup.findChildViewById(view, id);
             if (tvPrice == null) {
                 break missingId;
             }
             id = R.id.upper_layout;
-            if (a0.c_2.d(view, id) == null) {
+            if (ViewLookup.findChildViewById(view, id) == null) {
                 break missingId;
             }
 
@@ -115,13 +117,13 @@ public final class RemoveAdsScreen extends h_2 {
 
             // The client must exist before the query and connection calls below; getBillingClient
             // throws while it is null.
-            billingClient = new com.android.billingclient.api.a_2(this, new PurchaseUpdateListener(this));
+            billingClient = new com.android.billingclient.api.BillingClientImpl(this, new PurchaseUpdateListener(this));
 
 
-            r_2 client = getBillingClient();
-            c4.h_2.a_2 queryParams = new c4.h_2.a_2();
-            queryParams.a = "inapp";
-            client.m(queryParams.a(), new PurchaseQueryListener(this));
+            PurchaseClient client = getBillingClient();
+            PurchaseQueryParams.Builder queryParams = PurchaseQueryParams.newBuilder();
+            queryParams.productType = "inapp";
+            client.queryPurchases(queryParams.build(), new PurchaseQueryListener(this));
             getBillingClient().n(new BillingSetupListener(this));
 
             animateButton();
@@ -138,7 +140,7 @@ public final class RemoveAdsScreen extends h_2 {
 
             // This callback is always enabled and does nothing, so system back is swallowed; the
             // screen is left through skip or the cross.
-            b().a(this, new BackPressCallback());
+            getOnBackPressedDispatcher().addCallback(this, new BackPressCallback());
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -150,18 +152,18 @@ public final class RemoveAdsScreen extends h_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        r_2 client = getBillingClient();
-        c4.h_2.a_2 queryParams = c4.h_2.a();
-        queryParams.a = "inapp";
-        client.m(queryParams.a(), new ActivePurchasesListener(this));
+        PurchaseClient client = getBillingClient();
+        PurchaseQueryParams.Builder queryParams = PurchaseQueryParams.newBuilder();
+        queryParams.productType = "inapp";
+        client.queryPurchases(queryParams.build(), new ActivePurchasesListener(this));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // Ends the billing connection: releases the service binding and the executor, then marks it closed.
-        com.android.billingclient.api.a_2 client = (com.android.billingclient.api.a_2) getBillingClient();
-        client.f.d(d_2.m(12));
+        com.android.billingclient.api.BillingClientImpl client = (com.android.billingclient.api.BillingClientImpl) getBillingClient();
+        client.f.d(LogEntries.m(12));
         try {
             client.d.a();
             if (client.h != null) {
@@ -174,7 +176,7 @@ public final class RemoveAdsScreen extends h_2 {
             // Unbinds only when both the connection and the service are held, and clears the
             // connection afterwards so it cannot be unbound twice.
             if (client.h != null && client.g != null) {
-                u_2.d("BillingClient", "Unbinding from service.");
+                BillingLog.d("BillingClient", "Unbinding from service.");
                 client.e.unbindService(client.h);
                 client.h = null;
             }
@@ -185,7 +187,7 @@ public final class RemoveAdsScreen extends h_2 {
                 client.t = null;
             }
         } catch (Exception e) {
-            u_2.f("BillingClient", "There was an exception while ending connection!", e);
+            BillingLog.warnWithException("BillingClient", "There was an exception while ending connection!", e);
         } finally {
             // Set in finally so the closed state is recorded even when a step above throws.
             client.a = 3;
@@ -205,12 +207,12 @@ public final class RemoveAdsScreen extends h_2 {
         }
         c4.a_2 consumeParams = new c4.a_2();
         consumeParams.a = token;
-        r_2 client = getBillingClient();
+        PurchaseClient client = getBillingClient();
         ConsumeResultHandler listener = new ConsumeResultHandler(this);
-        com.android.billingclient.api.a_2 clientImpl = (com.android.billingclient.api.a_2) client;
-        m_2 logger;
+        com.android.billingclient.api.BillingClientImpl clientImpl = (com.android.billingclient.api.BillingClientImpl) client;
+        FailureLogger logger;
         int reason;
-        com.android.billingclient.api.c_2 result;
+        com.android.billingclient.api.BillingResult result;
         // Each early outcome logs a reason code and reports its result to the listener: 2 when the
         // client is not ready, 26 for an empty token, 27 when clientImpl.l is false.
         if (!clientImpl.s()) {
@@ -218,7 +220,7 @@ public final class RemoveAdsScreen extends h_2 {
             reason = 2;
             result = f_2.j;
         } else if (TextUtils.isEmpty(consumeParams.a)) {
-            u_2.e("BillingClient", "Please provide a valid purchase token.");
+            BillingLog.warn("BillingClient", "Please provide a valid purchase token.");
             logger = clientImpl.f;
             reason = 26;
             result = f_2.g;
@@ -227,8 +229,8 @@ public final class RemoveAdsScreen extends h_2 {
                 // A null return is the only path that reports to the listener here, with reason
                 // 25; otherwise the method returns without calling it.
                 if (clientImpl.x(new v_2(clientImpl, consumeParams, listener), 30000L, new w_2(clientImpl, listener, 0), clientImpl.t()) == null) {
-                    com.android.billingclient.api.c_2 failure = clientImpl.v();
-                    clientImpl.f.c(d_2.i(25, 3, failure));
+                    com.android.billingclient.api.BillingResult failure = clientImpl.v();
+                    clientImpl.f.log(LogEntries.create(25, 3, failure));
                     listener.a(failure);
                 }
                 return;
@@ -237,17 +239,17 @@ public final class RemoveAdsScreen extends h_2 {
             reason = 27;
             result = f_2.b;
         }
-        logger.c(d_2.i(reason, 3, result));
+        logger.log(LogEntries.create(reason, 3, result));
         listener.a(result);
     }
 
     /**
      * Throws if called before onCreate has created the client.
      */
-    public final r_2 getBillingClient() {
-        r_2 localClient = this.billingClient;
+    public final PurchaseClient getBillingClient() {
+        PurchaseClient localClient = this.billingClient;
         if (localClient == null) {
-            p_2.k("billClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billClient");
             throw null;
         }
 
@@ -259,7 +261,7 @@ public final class RemoveAdsScreen extends h_2 {
         if (localBinding != null) {
             return localBinding;
         } else {
-            p_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,0 +1,21 @@
+package billing;
+
+import android.view.View;
+
+import com.evlerio.hidden.video_recorder.ui.PermissionsActivity;
+
+/**
+ * Skip on the permissions screen: goes on to the next screen without the grants.
+ */
+public final class PermissionsRetryClickListener implements View.OnClickListener {
+    public final PermissionsActivity activity;
+
+    public PermissionsRetryClickListener(PermissionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.startNextScreen();
+    }
+}

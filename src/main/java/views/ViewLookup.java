@@ -1,0 +1,27 @@
+package views;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Finds a view by id among the children of a layout root, as the generated view bindings do.
+ */
+public final class ViewLookup {
+    private ViewLookup() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return (T) found;
+            }
+        }
+        return null;
+    }
+}
