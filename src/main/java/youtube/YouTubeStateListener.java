@@ -1,6 +1,6 @@
 package youtube;
 
-import camera.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import player.PlayerState;
 import player.PlayerType;
@@ -20,19 +20,19 @@ public final class YouTubeStateListener extends BasePlayerListener {
 
     @Override
     public final void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
-        ParamChecks.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         this.currentTime = second;
     }
 
     @Override
     public final void onVideoId(YouTubePlayer youTubePlayer, String videoId) {
-        ParamChecks.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         this.videoId = videoId;
     }
 
     @Override
     public final void onApiChange(YouTubePlayer youTubePlayer, PlayerType playerType) {
-        ParamChecks.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         if (playerType == PlayerType.HTML_5_PLAYER) {
             this.playerType = playerType;
         }
@@ -40,7 +40,7 @@ public final class YouTubeStateListener extends BasePlayerListener {
 
     @Override
     public final void onStateChange(YouTubePlayer youTubePlayer, PlayerState state) {
-        ParamChecks.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // Branches on the enum's declaration order, so reordering PlayerState constants changes
         // this mapping. Ordinal 3 sets playing, ordinals 2 and 4 clear it, and all other states
         // keep the current value.

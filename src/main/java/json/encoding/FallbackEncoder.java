@@ -12,6 +12,6 @@ public final class FallbackEncoder implements ObjectEncoder {
      */
     @Override
     public final void encode(Object obj, Object obj2) {
-        throw new EncodingException(androidx.activity.b_2.b("Couldn't find encoder for type ").append(obj.getClass().getCanonicalName()).toString());
+        throw new EncodingException(new StringBuilder("Couldn't find encoder for type ").append(obj.getClass().getCanonicalName()).toString());
     }
 }

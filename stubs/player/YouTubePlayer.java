@@ -1,0 +1,4 @@
+// Stand-in for the YouTube player library's player handle passed to listeners.
+package player;
+
+public interface YouTubePlayer {}
