@@ -1,0 +1,5 @@
+package ads;
+
+// Stand-in for an ads SDK's request payload type.
+public interface AdPayload {
+}

@@ -1,0 +1,5 @@
+package ads;
+
+// Stand-in for an ads SDK's background worker (only the type is used).
+public final class AdWorker {
+}

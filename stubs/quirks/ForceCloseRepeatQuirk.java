@@ -1,0 +1,5 @@
+package quirks;
+
+// Stand-in for the per-camera quirk that force-closes surfaces after a repeating request (camera library quirk; only the type is used).
+public final class ForceCloseRepeatQuirk {
+}
