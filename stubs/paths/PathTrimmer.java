@@ -1,30 +1,38 @@
 package paths;
 
 import android.graphics.Path;
-import android.graphics.PathMeasure;
 
 // Stand-in for a vector-animation library's path utility: keeps the part of the path between start and
 // end (fractions of its length), both shifted by offset and wrapping past the end, traced in short lines.
 public final class PathTrimmer {
-    private static final int STEPS = 32;
-
     public static void applyTrim(Path path, float start, float end, float offset) {
-        PathMeasure measure = new PathMeasure(path, false);
-        float length = measure.getLength();
-        float from = (start + offset) % 1f * length;
-        float to = from + (end - start) * length;
+        float[] points = path.approximate(0.5f);
+        float from = (start + offset) % 1f;
+        float to = from + end - start;
         Path trimmed = new Path();
-        addSegment(measure, trimmed, from, Math.min(to, length));
-        if (to > length) addSegment(measure, trimmed, 0, to - length);
+        addSegment(points, trimmed, from, Math.min(to, 1f));
+        if (to > 1f) addSegment(points, trimmed, 0f, to - 1f);
         path.set(trimmed);
     }
 
-    private static void addSegment(PathMeasure measure, Path out, float from, float to) {
-        float[] pos = new float[2];
-        for (int i = 0; i <= STEPS; i++) {
-            measure.getPosTan(from + (to - from) * i / STEPS, pos, new float[2]);
-            if (i == 0) out.moveTo(pos[0], pos[1]);
-            else out.lineTo(pos[0], pos[1]);
+    // points holds (length fraction, x, y) triples; equal fractions mark a jump to a new contour.
+    private static void addSegment(float[] points, Path out, float from, float to) {
+        boolean drawing = false;
+        for (int i = 3; i < points.length; i += 3) {
+            float f0 = points[i - 3], f1 = points[i];
+            if (f1 == f0 || f1 < from || f0 > to) {
+                drawing = false;
+                continue;
+            }
+            if (!drawing) out.moveTo(at(points, i, Math.max(from, f0), 1), at(points, i, Math.max(from, f0), 2));
+            out.lineTo(at(points, i, Math.min(to, f1), 1), at(points, i, Math.min(to, f1), 2));
+            drawing = true;
         }
+    }
+
+    // Coordinate c (1 = x, 2 = y) at length fraction f on the line from triple i-3 to triple i.
+    private static float at(float[] points, int i, float f, int c) {
+        float f0 = points[i - 3], f1 = points[i];
+        return points[i - 3 + c] + (points[i + c] - points[i - 3 + c]) * (f - f0) / (f1 - f0);
     }
 }
