@@ -1,4 +1,3 @@
-// In package camera, where CameraPriewScreen imports it from; kept beside its only user.
 package camera
 
 import android.hardware.camera2.CameraAccessException
