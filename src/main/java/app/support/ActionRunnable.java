@@ -2,7 +2,7 @@ package app.support;
 
 import com.evlerio.hidden.video_recorder.ui.PermissionsActivity;
 
-import camera.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import impl.SurfaceRefs;
 import processing.OutputNode;
 import processing.ScheduledTask;
@@ -14,7 +14,7 @@ public final class ActionRunnable implements Runnable {
 
     /**
      * Chooses the task in run(). 0 releases a session's output surfaces, 1 cancels an output
-     * node's scheduled task, and any other value animates the permissions screen icon. A kind that
+     * node's scheduled task, and any other value animates the permissions screen button. A kind that
      * does not match the target's type fails with ClassCastException.
      */
     public final int kind;
@@ -43,10 +43,10 @@ public final class ActionRunnable implements Runnable {
             default:
                 PermissionsActivity activity = (PermissionsActivity) target;
                 int i = PermissionsActivity.REQUEST_CODE_NONE;
-                ParameterChecks.checkNotNull(activity, "this$0");
-                // Scales the icon back to full size over 500 ms, then queues StartupRunnable kind
+                Intrinsics.checkNotNull(activity, "this$0");
+                // Scales the button back to full size over 500 ms, then queues StartupRunnable kind
                 // 3, which reaches its default branch and calls animateButton.
-                activity.getBinding().iconView.animate().scaleX(1f).scaleY(1f).setDuration(500L).withEndAction(new StartupRunnable(activity, 3));
+                activity.getBinding().btnAllow.animate().scaleX(1f).scaleY(1f).setDuration(500L).withEndAction(new StartupRunnable(activity, 3));
                 break;
         }
     }

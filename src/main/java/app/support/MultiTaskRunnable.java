@@ -3,7 +3,7 @@ package app.support;
 import java.util.Map;
 import java.util.Objects;
 
-import camera.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import core.TaskResult;
 import core.Threads;
 import events.Event;
@@ -67,8 +67,8 @@ public final class MultiTaskRunnable implements Runnable {
             default:
                 PlayerBridge bridge = (PlayerBridge) target;
                 final PlaybackRate playbackRate = (PlaybackRate) extra;
-                ParameterChecks.checkNotNull(bridge, "this$0");
-                ParameterChecks.checkNotNull(playbackRate, "$playbackRate");
+                Intrinsics.checkNotNull(bridge, "this$0");
+                Intrinsics.checkNotNull(playbackRate, "$playbackRate");
                 // Every listener gets the same rate, in the order getListeners returns them.
                 for (PlayerListener listener : bridge.player.getListeners()) {
                     listener.onPlaybackRateChange(bridge.player.getInstance(), playbackRate);

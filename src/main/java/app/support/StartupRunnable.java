@@ -12,7 +12,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import camera.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import fontprovider.FontResult;
 import graphics.FontFiles;
 import graphics.TypefaceFactory;
@@ -117,7 +117,7 @@ public final class StartupRunnable implements Runnable {
             default:
                 PermissionsActivity fragment = (PermissionsActivity) target;
                 int i4 = PermissionsActivity.REQUEST_CODE_NONE;
-                ParameterChecks.checkNotNull(fragment, "this$0");
+                Intrinsics.checkNotNull(fragment, "this$0");
                 fragment.animateButton();
                 break;
         }
