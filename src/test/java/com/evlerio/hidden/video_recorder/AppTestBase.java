@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -41,16 +43,27 @@ public abstract class AppTestBase {
         ShadowSettings.setCanDrawOverlays(false);
         // Robolectric creates manifest providers on first use; a device creates them at start.
         app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".lifecycle-process").close();
+        freshProcess(app);
     }
 
     /**
      * One process serves all tests, and ProcessLifecycleOwner outlives each test's application:
-     * put it back where a fresh process has it when the next application is created.
+     * give it a fresh state observed by this test's application alone (none after the test), as a
+     * new process has.
      */
     @After
-    public void freshProcess() {
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+    public void leaveProcess() {
+        freshProcess(null);
+    }
+
+    public static void freshProcess(Application app) {
         Object owner = ProcessLifecycleOwner.get();
+        LifecycleRegistry registry = new LifecycleRegistry((LifecycleOwner) owner);
+        registry.setCurrentState(Lifecycle.State.CREATED);
+        if (app != null) {
+            registry.addObserver((LifecycleObserver) app);
+        }
+        ReflectionHelpers.setField(owner, "mRegistry", registry);
         ReflectionHelpers.setField(owner, "mStartedCounter", 0);
         ReflectionHelpers.setField(owner, "mResumedCounter", 0);
         ReflectionHelpers.setField(owner, "mPauseSent", true);
