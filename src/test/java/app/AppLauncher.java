@@ -48,6 +48,8 @@ public final class AppLauncher {
             // them); Robolectric does so on first use.
             app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".lifecycle-process").close();
             Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            // The launcher entry is the enabled icon alias (see the manifest); open its target.
+            next.setClassName(app, app.getPackageManager().getActivityInfo(next.getComponent(), 0).targetActivity);
             for (int screens = 0; next != null && screens < 10; screens++) {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 Activity activity = Robolectric.buildActivity(cls, next).setup().get();

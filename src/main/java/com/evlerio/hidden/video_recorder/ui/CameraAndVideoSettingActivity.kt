@@ -47,10 +47,9 @@ class CameraAndVideoSettingActivity : AppCompatActivity(), AdapterView.OnItemSel
         ).apply {
             setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         }
-        // Passing false for animate selects item 0 before the listener is attached, so this call
-        // writes nothing; the stored "quality" is not read back here, so the spinner always opens
-        // on HD.
-        binding.spVideoQuality.setSelection(0,false);
+        // Passing false for animate selects the stored quality (HD when none) before the listener is
+        // attached, so this call writes nothing.
+        binding.spVideoQuality.setSelection(arrayOf(Quality.HD, Quality.UHD, Quality.FHD, Quality.SD).indexOf(Paper.book().read("quality", Quality.HD)),false);
         binding.spVideoQuality.onItemSelectedListener = this
         binding.spVideoQuality.prompt = "Select Video Quality"
         binding.spVideoQuality.gravity = Gravity.CENTER

@@ -121,6 +121,7 @@ public final class ChangeIconActivity extends AppCompatActivity {
                                                 // With nothing stored, this falls back to
                                                 // DEFAULT_ICON (0), so the zero icon is dimmed.
                                                 Integer savedIconIndex = Paper.book().read("selectedIcon", DEFAULT_ICON);
+                                                this.selectedIcon = savedIconIndex;
 
                                                 View selectedView;
 
@@ -136,6 +137,9 @@ public final class ChangeIconActivity extends AppCompatActivity {
                                                    selectedView.setAlpha(0.5F);
                                                 }else if (savedIconIndex != null && savedIconIndex == 3) {
                                                    selectedView = (View)this.getBinding().third;
+                                                   selectedView.setAlpha(0.5F);
+                                                }else if (savedIconIndex != null && savedIconIndex == 4) {
+                                                   selectedView = (View)this.getBinding().fourth;
                                                    selectedView.setAlpha(0.5F);
                                                 }
 
