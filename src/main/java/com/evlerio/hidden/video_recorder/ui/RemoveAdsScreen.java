@@ -192,8 +192,6 @@ public final class RemoveAdsScreen extends AppCompatActivity {
             // Set in finally so the closed state is recorded even when a step above throws.
             client.a = 3;
         }
-        // Also removes the task from recents, not just this activity.
-        finishAndRemoveTask();
     }
 
     // Consumes the purchase; every failure is logged and passed to the listener.
