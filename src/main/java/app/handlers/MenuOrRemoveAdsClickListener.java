@@ -5,7 +5,7 @@ import android.view.View;
 import com.evlerio.hidden.video_recorder.ui.RemoveAdsScreen;
 
 /**
- * The cross on the remove-ads screen; mode 1 closes the paywall.
+ * Skip and the cross on the remove-ads screen; mode 1 closes the paywall.
  */
 public final class MenuOrRemoveAdsClickListener implements View.OnClickListener {
     public final RemoveAdsScreen screen;

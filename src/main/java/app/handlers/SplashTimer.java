@@ -52,7 +52,7 @@ public final class SplashTimer extends CountDownTimer {
                 }
             } else {
                 // The interstitial switch defaults to off; its result comes back through
-                // interstitialLauncher.
+                // permissionLauncher.
                 if ((Boolean) Paper.book().read("Splash_Interstitial_Switch", false) && !(Boolean) Paper.book().read("inapp", false)) {
                     Intent intent = new Intent(activity, InterstitialActivity.class).putExtra("adIds", (String) Paper.book().read("Splash_Interstitial_Ads", "ca-app-pub-0000000000000000/2222222222"));
                     Intrinsics.checkNotNullExpressionValue(intent, "Intent(this@SplashActivi…00000000000/2222222222\"))");

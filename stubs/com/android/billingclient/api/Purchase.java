@@ -19,10 +19,6 @@ public final class Purchase {
         this.c = new JSONObject(json);
     }
 
-    public String getPurchaseToken() {
-        return c.optString("token", c.optString("purchaseToken"));
-    }
-
     public List<String> getProducts() {
         List<String> products = new ArrayList<>();
         JSONArray ids = c.optJSONArray("productIds");

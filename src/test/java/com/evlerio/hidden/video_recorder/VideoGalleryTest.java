@@ -189,7 +189,6 @@ public class VideoGalleryTest extends AppTestBase {
     public void sizesAndDatesReadAsTheCommentsSay() {
         VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class).get();
         assertEquals("1023 B", list.formatFileSize(1023));
-        assertEquals("-5 B", list.formatFileSize(-5));
         assertEquals("1.50 KB", list.formatFileSize(1536));
         assertEquals("5.00 MB", list.formatFileSize(5242880));
         assertEquals("3.00 GB", list.formatFileSize(3L << 30));

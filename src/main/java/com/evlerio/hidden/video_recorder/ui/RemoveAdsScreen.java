@@ -20,7 +20,6 @@ import c4.w_2;
 import callbacks.PurchaseUpdateListener;
 
 import app.handlers.MenuOrRemoveAdsClickListener;
-import clicks.SkipClickListener;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.f_2;
@@ -134,7 +133,7 @@ public final class RemoveAdsScreen extends AppCompatActivity {
                 this.source = String.valueOf(this.getIntent().getStringExtra("isFrom"));
             }
 
-            getBinding().skip.setOnClickListener((View.OnClickListener)(new SkipClickListener(this, 1)));
+            getBinding().skip.setOnClickListener((View.OnClickListener)(new MenuOrRemoveAdsClickListener(this, 1)));
             getBinding().ivCross.setOnClickListener((View.OnClickListener)(new MenuOrRemoveAdsClickListener(this, 1)));
             getBinding().buyBtn.setOnClickListener((View.OnClickListener)(new RemoveAdsClickListener(this)));
 
