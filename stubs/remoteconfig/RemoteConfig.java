@@ -1,5 +1,5 @@
-// Stand-in for FirebaseRemoteConfig as the activate continuation sees it: the activated configs cache, the A/B
-// testing experiments (nullable) and the JSON-to-experiment conversion.
+// Stand-in for FirebaseRemoteConfig as the activate continuation sees it: the fetched and activated configs caches,
+// the A/B testing experiments (nullable) and the JSON-to-experiment conversion.
 package remoteconfig;
 
 import abt.Experiments;
@@ -17,10 +17,12 @@ import java.util.List;
 import java.util.Map;
 
 public final class RemoteConfig {
+    public final ConfigCache fetchedConfigs;
     public final ConfigCache activatedConfigs;
     public final Experiments experiments;
 
-    public RemoteConfig(ConfigCache activatedConfigs, Experiments experiments) {
+    public RemoteConfig(ConfigCache fetchedConfigs, ConfigCache activatedConfigs, Experiments experiments) {
+        this.fetchedConfigs = fetchedConfigs;
         this.activatedConfigs = activatedConfigs;
         this.experiments = experiments;
     }

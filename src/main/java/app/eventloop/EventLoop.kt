@@ -37,8 +37,8 @@ public abstract class EventLoop() : CoroutineDispatcher() {
         if (!unconfined) shutdownWhenIdle = true
     }
 
-    public fun decrementUseCount() {
-        useCount -= useCountDelta(unconfined = true)
+    public fun decrementUseCount(unconfined: Boolean = false) {
+        useCount -= useCountDelta(unconfined)
         // shutdown runs only once the count is zero or below, and only if a confined user was ever
         // counted.
         if (useCount > 0) return

@@ -104,7 +104,7 @@ class NewGetVideosCoroutine(
             )
             activity.binding.rcvGallery.adapter = activity.adapter
             activity.binding.pbLoader.visibility = View.GONE
-            // The empty view is hidden even when no video passed the size filter.
+            // The loading text is hidden even when no video passed the size filter.
             activity.binding.tvLoading.visibility = View.GONE
         }
     }

@@ -61,7 +61,12 @@ public final class EncoderRegistry implements EncoderConfig {
         @Override
         public final void encode(final Object obj, final Object obj2) throws IOException {
             Date date = (Date) obj;
-            ((ValueEncoderContext) obj2).writeString(ISO_DATE_FORMAT.format(date));
+            String text;
+            // The formatter is shared by every registry and is not thread-safe.
+            synchronized (ISO_DATE_FORMAT) {
+                text = ISO_DATE_FORMAT.format(date);
+            }
+            ((ValueEncoderContext) obj2).writeString(text);
         }
     }
 }

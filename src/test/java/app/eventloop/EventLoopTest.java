@@ -54,14 +54,19 @@ public class EventLoopTest {
         loop.incrementUseCount(true);
         assertEquals(1L << 32, loop.getUseCount());
         assertTrue(loop.isActive());
-        loop.decrementUseCount();
+        loop.decrementUseCount(true);
         assertEquals(0, loop.getUseCount());
         assertEquals(0, loop.shutdowns);
 
         loop.incrementUseCount(false);
+        loop.incrementUseCount(false);
         assertTrue(loop.getShutdownWhenIdle());
         assertFalse(loop.isActive());
-        loop.decrementUseCount();
+        loop.decrementUseCount(false);
+        assertEquals(1, loop.getUseCount());
+        assertEquals(0, loop.shutdowns);
+        loop.decrementUseCount(false);
+        assertEquals(0, loop.getUseCount());
         assertEquals(1, loop.shutdowns);
     }
 }

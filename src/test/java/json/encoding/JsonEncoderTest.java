@@ -10,11 +10,16 @@ import encoders.ValueEncoder;
 
 import java.io.IOException;
 import java.io.StringWriter;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
@@ -80,5 +85,30 @@ public class JsonEncoderTest {
                 () -> encode(Collections.singletonMap(1, "x")));
         assertEquals("Only String keys are currently supported in maps, got 1 of type class java.lang.Integer instead.",
                 badKey.getMessage());
+    }
+
+    @Test
+    public void datesEncodeRightFromTwoThreadsAtOnce() throws Exception {
+        DateTimeFormatter utc = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
+        ExecutorService pool = Executors.newFixedThreadPool(2);
+        CompletableFuture<?>[] threads = new CompletableFuture<?>[2];
+        for (int t = 0; t < threads.length; t++) {
+            long start = t * 1_700_000_000_123L;
+            threads[t] = CompletableFuture.runAsync(() -> {
+                for (int i = 0; i < 20_000; i++) {
+                    Date date = new Date(start + i * 3_600_001L);
+                    try {
+                        assertEquals("[\"" + utc.format(date.toInstant()) + "\"]", encode(Collections.singletonList(date)));
+                    } catch (IOException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+            }, pool);
+        }
+        try {
+            CompletableFuture.allOf(threads).get(60, TimeUnit.SECONDS);
+        } finally {
+            pool.shutdownNow();
+        }
     }
 }

@@ -135,9 +135,9 @@ public final class AnalyticsConfigHandler implements Guard.CriticalSection, Defe
         Objects.requireNonNull(config);
         boolean value;
         if (task.isSuccessful()) {
-            ConfigCache storage = config.activatedConfigs;
-            // On success, the activated cache is reset to an already-completed null task, and its
-            // backing file is deleted before the new experiments are applied.
+            ConfigCache storage = config.fetchedConfigs;
+            // On success, the fetched cache, now activated, is reset to an already-completed null
+            // task, and its backing file is deleted before the new experiments are applied.
             synchronized (storage) {
                 storage.cachedTask = (TaskImpl) Tasks.forResult(null);
             }

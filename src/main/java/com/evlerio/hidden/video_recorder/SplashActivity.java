@@ -87,6 +87,15 @@ public final class SplashActivity extends AppCompatActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /** A splash left before its countdown ends must not navigate later. */
+    @Override
+    public final void onDestroy() {
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Called after the splash wait. Overlay permission is checked first, and without it the
      * runtime permissions are not checked at all.

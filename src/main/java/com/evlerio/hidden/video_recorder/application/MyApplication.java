@@ -282,8 +282,9 @@ public final class MyApplication extends Application implements Application.Acti
                         }
                         return;
                     } catch (RemoteException remoteException) {
-                        // A failed remote call leaves isLoadingAd true, so later loadAd calls are
-                        // skipped until an ad callback clears it.
+                        // No callback follows a failed remote call, so the flag is cleared here
+                        // and later loadAd calls may try again.
+                        this.isLoadingAd = false;
                         ga0.i("#007 Could not call remote method.", (Throwable) remoteException);
                         return;
                     }

@@ -70,10 +70,9 @@ class CameraPriewScreen : AppCompatActivity() {
 
             override fun onSurfaceTextureSizeChanged(p0: SurfaceTexture, p1: Int, p2: Int) {}
 
-            // Returning false keeps the SurfaceTexture alive after the view detaches, leaving its
-            // release to other code.
+            // Returning true lets the view release the SurfaceTexture once it detaches.
             override fun onSurfaceTextureDestroyed(p0: SurfaceTexture): Boolean {
-                return false
+                return true
             }
 
             override fun onSurfaceTextureUpdated(p0: SurfaceTexture) {}

@@ -209,6 +209,7 @@ public final class PermissionsActivity extends AppCompatActivity {
         if (hasPermissions) {
             getBinding().ivCameraPermissionStatus.setVisibility(View.VISIBLE);
             startNextScreen();
+            return;
         }
 
         // The order camera, audio, storage matters: the REQUEST_CODE_NONE branch of
