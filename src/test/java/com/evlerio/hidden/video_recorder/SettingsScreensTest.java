@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.camera.video.Quality;
 
-import bb.ActivityPrivacySettingBinding;
+import bindings.ActivityPrivacySettingBinding;
 import bindings.ChangeIconBinding;
 import com.evlerio.hidden.video.camera.recorder.R;
 import com.evlerio.hidden.video_recorder.ui.AboutUsActivity;

@@ -7,7 +7,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.RadioGroup
 import android.widget.Spinner
-import bb.ActivityPrivacySettingBinding
+import bindings.ActivityPrivacySettingBinding
 import com.evlerio.hidden.video.camera.recorder.R
 import com.evlerio.hidden.video_recorder.application.MyApplication
 import billing.PrivacyBackClickListener

@@ -1,4 +1,4 @@
-package bb;
+package bindings;
 
 import android.view.LayoutInflater;
 import android.widget.ImageView;
