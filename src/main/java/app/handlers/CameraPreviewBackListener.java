@@ -28,7 +28,6 @@ public final class CameraPreviewBackListener implements View.OnClickListener {
 
             case 0: {
                 Context activity = (SettingActivity) this.host;
-                int i = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, CameraAndVideoSettingActivity.class));
             }
@@ -36,7 +35,6 @@ public final class CameraPreviewBackListener implements View.OnClickListener {
             default: {
                 // The cast throws ClassCastException if the host does not match the mode.
                 ComponentActivity activity = (CameraPriewScreen) this.host;
-                int i = CameraPriewScreen.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
             }

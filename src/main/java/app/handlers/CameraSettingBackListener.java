@@ -29,14 +29,12 @@ public final class CameraSettingBackListener implements View.OnClickListener {
             case 0: {
                 // The cast throws ClassCastException if the host does not match the mode.
                 Context activity = (SettingActivity) this.host;
-                int i = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PrivacySettingActivity.class));
             }
             break;
             default: {
                 ComponentActivity activity = (CameraAndVideoSettingActivity) this.host;
-                int i = CameraAndVideoSettingActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
             }

@@ -27,7 +27,6 @@ public final class MenuRecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MenuActivity activity = this.activity;
-        int i = MenuActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         int sdkVersion = Build.VERSION.SDK_INT;
 

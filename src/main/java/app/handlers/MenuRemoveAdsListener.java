@@ -24,7 +24,6 @@ public final class MenuRemoveAdsListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context activity = this.activity;
-        int i = MenuActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // The "isFrom" extra set to "Menu" tells the remove-ads screen where it was opened from.

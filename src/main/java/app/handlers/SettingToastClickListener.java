@@ -25,7 +25,6 @@ public final class SettingToastClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context activity = this.activity;
-        int i = SettingActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, ToastAndMessageActivity.class));
     }

@@ -24,7 +24,6 @@ public final class VideoListBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ComponentActivity videoListActivity = this.activity;
-        int i = VideoListActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(videoListActivity, "this$0");
         videoListActivity.onBackPressed();
     }

@@ -22,7 +22,6 @@ import io.paperdb.Paper;
  * pass through an interstitial screen first; its result then opens the screen they lead to.
  */
 public final class MenuActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
 
     public final ActivityResultLauncher<Intent> galleryResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> startActivity(new Intent(this, VideoListActivity.class)));

@@ -33,7 +33,6 @@ import views.ViewLookup;
  * shown unless the "inapp" flag in Paper is true.
  */
 public final class SettingActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
 
     public ActivitySettingBinding binding;
 

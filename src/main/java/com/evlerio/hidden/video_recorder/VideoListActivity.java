@@ -50,7 +50,6 @@ import views.ViewLookup;
  * API level.
  */
 public final class VideoListActivity extends AppCompatActivity {
-    public static final int INITIAL_VALUE = 0;
     public ActivityVideoListBinding binding;
 
     public VideoListAdapter adapter;
