@@ -68,7 +68,7 @@ public final class MenuRecordClickListener implements View.OnClickListener {
 
                     // The ad unit id is read from Paper storage, falling back to the built-in
                     // default when the key is absent.
-                    Intent intent = new Intent(activity, InterstitialActivity.class).putExtra("adIds", (String) Paper.book().read("ActionButton_Interstitial_Ads", "ca-app-pub-0000000000000000/1111111111"));
+                    Intent intent = new Intent(activity, InterstitialActivity.class).putExtra("adIds", Paper.book().read("ActionButton_Interstitial_Ads", "ca-app-pub-0000000000000000/1111111111"));
                     Intrinsics.checkNotNullExpressionValue(intent, "Intent(this@MenuActivity…00000000000/1111111111\"))");
                     launcher.launch(intent);
 

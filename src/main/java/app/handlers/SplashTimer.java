@@ -28,7 +28,7 @@ public final class SplashTimer extends CountDownTimer {
         // With ads off this does nothing; onTick cancels the timer and navigates instead.
         if (MyApplication.showAds) {
             // App-open ads come first. The switch counts as on when it was never stored.
-            if ((Boolean) Paper.book().read("Splash_AppOpen_Switch", true)) {
+            if (Paper.book().read("Splash_AppOpen_Switch", true)) {
                 Application application = activity.getApplication();
                 // Without MyApplication no app-open ad can be shown, so navigation happens
                 // directly.
@@ -54,7 +54,7 @@ public final class SplashTimer extends CountDownTimer {
                 // The interstitial switch defaults to off; its result comes back through
                 // permissionLauncher.
                 if ((Boolean) Paper.book().read("Splash_Interstitial_Switch", false) && !(Boolean) Paper.book().read("inapp", false)) {
-                    Intent intent = new Intent(activity, InterstitialActivity.class).putExtra("adIds", (String) Paper.book().read("Splash_Interstitial_Ads", "ca-app-pub-0000000000000000/2222222222"));
+                    Intent intent = new Intent(activity, InterstitialActivity.class).putExtra("adIds", Paper.book().read("Splash_Interstitial_Ads", "ca-app-pub-0000000000000000/2222222222"));
                     Intrinsics.checkNotNullExpressionValue(intent, "Intent(this@SplashActivi…00000000000/2222222222\"))");
                     activity.permissionLauncher.launch(intent);
                 } else activity.checkPermissionsAndNavigate();
@@ -81,7 +81,7 @@ public final class SplashTimer extends CountDownTimer {
                 if (!((Boolean) Paper.book().read("inapp", false))) {
 
 
-                    if ((Boolean) Paper.book().read("Splash_AppOpen_Switch", true)) {
+                    if (Paper.book().read("Splash_AppOpen_Switch", true)) {
 
                         Application application = activity.getApplication();
 
@@ -118,7 +118,7 @@ public final class SplashTimer extends CountDownTimer {
                         }
 
 
-                    } else if (!(Boolean) Paper.book().read("Splash_Interstitial_Switch", false)) {
+                    } else if (!Paper.book().read("Splash_Interstitial_Switch", false)) {
                         // With the interstitial switch on the countdown runs on to onFinish, which shows it.
 
 

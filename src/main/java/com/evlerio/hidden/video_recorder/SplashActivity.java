@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import callback.PermissionResultCallback;
@@ -63,7 +62,7 @@ public final class SplashActivity extends AppCompatActivity {
             TextView tvLoading = ViewLookup.findChildViewById(view, R.id.tv_loading);
             if (tvLoading != null) {
                 // The content view is set only after both required views are found in the layout.
-                this.setContentView((RelativeLayout) view);
+                this.setContentView(view);
                 Paper.init(this);
                 // Billing and the timer start only when the application object is MyApplication.
                 // Otherwise the splash stays on screen with nothing scheduled.
@@ -74,7 +73,7 @@ public final class SplashActivity extends AppCompatActivity {
                     // connection is set up.
                     billingClient.n(new BillingPurchaseListener(billingClient));
                     // Splash is shown for eight seconds
-                    this.timer = new SplashTimer(this, (long) 1000 * (long) 8);
+                    this.timer = new SplashTimer(this, 1000L * 8);
                     this.timer.start();
                     return;
                 }

@@ -185,28 +185,28 @@ public final class VideoListActivity extends AppCompatActivity {
         String result;
         String format;
         Object[] args;
-        if ((double) size < 1024.0) {
+        if (size < 1024.0) {
             format = "%d B";
             args = new Object[]{size};
             // String.format uses the default locale, so the decimal separator changes with the
             // device.
             result = String.format(format, Arrays.copyOf(args, args.length));
             Intrinsics.checkNotNullExpressionValue(result, "format(format, *args)");
-        } else if ((double) size < 1048576.0) {
+        } else if (size < 1048576.0) {
             format = "%.2f KB";
-            double kilobytes = (double) size / 1024.0;
+            double kilobytes = size / 1024.0;
             args = new Object[]{kilobytes};
             result = String.format(format, Arrays.copyOf(args, args.length));
             Intrinsics.checkNotNullExpressionValue(result, "format(format, *args)");
-        } else if ((double) size < (double) 1073741824) {
+        } else if (size < 1073741824.0) {
             format = "%.2f MB";
-            double megabytes = (double) size / 1048576.0;
+            double megabytes = size / 1048576.0;
             args = new Object[]{megabytes};
             result = String.format(format, Arrays.copyOf(args, args.length));
             Intrinsics.checkNotNullExpressionValue(result, "format(format, *args)");
         } else {
             format = "%.2f GB";
-            double gigabytes = (double) size / (double) 1073741824L;
+            double gigabytes = size / 1073741824.0;
             args = new Object[]{gigabytes};
             result = String.format(format, Arrays.copyOf(args, args.length));
             Intrinsics.checkNotNullExpressionValue(result, "format(format, *args)");
@@ -222,13 +222,13 @@ public final class VideoListActivity extends AppCompatActivity {
         // March 2024". Both use the system default time zone.
         if (Build.VERSION.SDK_INT >= 26) {
             java.time.format.DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd MMM yy");
-            Instant instant = Instant.ofEpochMilli(timestamp * (long) 1000);
+            Instant instant = Instant.ofEpochMilli(timestamp * 1000L);
             LocalDate date = instant.atZone(ZoneId.systemDefault()).toLocalDate();
             time = formatter.format(date);
             Intrinsics.checkNotNullExpressionValue(time, "{\n            DateTimeFo\u2026)\n            )\n        }");
         } else {
             SimpleDateFormat formatter = new SimpleDateFormat("dd MMMM yyyy");
-            Date date = new Date(timestamp * (long) 1000);
+            Date date = new Date(timestamp * 1000L);
             time = formatter.format(date);
             Intrinsics.checkNotNullExpressionValue(time, "{\n            SimpleDate\u2026)\n            )\n        }");
         }

@@ -48,13 +48,13 @@ public final class VideoViewerScreen extends AppCompatActivity {
         // not kept in the binding.
         if (((LinearLayout) ViewLookup.findChildViewById(inflate, R.id.adViews2)) != null) {
             i = R.id.banner_container;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.banner_container);
+            LinearLayout linearLayout = ViewLookup.findChildViewById(inflate, R.id.banner_container);
             if (linearLayout != null) {
                 i = R.id.fullscreenVideoView;
-                FullscreenVideoView fullscreenVideoView = (FullscreenVideoView) ViewLookup.findChildViewById(inflate, R.id.fullscreenVideoView);
+                FullscreenVideoView fullscreenVideoView = ViewLookup.findChildViewById(inflate, R.id.fullscreenVideoView);
                 if (fullscreenVideoView != null) {
                     i = R.id.iv_video_back;
-                    ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.iv_video_back);
+                    ImageView imageView = ViewLookup.findChildViewById(inflate, R.id.iv_video_back);
                     if (imageView != null) {
                         i = R.id.rl_video_viewer;
                         if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.rl_video_viewer)) != null) {

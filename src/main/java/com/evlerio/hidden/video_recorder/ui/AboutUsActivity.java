@@ -40,10 +40,10 @@ public final class AboutUsActivity extends AppCompatActivity {
       int missingId = R.id.adViews2;
       if ((LinearLayout) ViewLookup.findChildViewById(rootView, R.id.adViews2) != null) {
          missingId = R.id.banner_container;
-         LinearLayout bannerContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.banner_container);
+         LinearLayout bannerContainer = ViewLookup.findChildViewById(rootView, R.id.banner_container);
          if (bannerContainer != null) {
             missingId = R.id.iv_about_back;
-            ImageView ivAboutBack = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_about_back);
+            ImageView ivAboutBack = ViewLookup.findChildViewById(rootView, R.id.iv_about_back);
             if (ivAboutBack != null) {
                missingId = R.id.rl_camera_type;
                if ((LinearLayout) ViewLookup.findChildViewById(rootView, R.id.rl_camera_type) != null) {
@@ -54,7 +54,7 @@ public final class AboutUsActivity extends AppCompatActivity {
                         missingId = R.id.tv_head_privacy;
                         if ((TextView) ViewLookup.findChildViewById(rootView, R.id.tv_head_privacy) != null) {
                            missingId = R.id.tv_privacy;
-                           TextView tvPrivacy = (TextView) ViewLookup.findChildViewById(rootView, R.id.tv_privacy);
+                           TextView tvPrivacy = ViewLookup.findChildViewById(rootView, R.id.tv_privacy);
                            if (tvPrivacy != null) {
                               // Only four of the looked-up views are kept in the binding; the
                               // others are checked for presence and then dropped.

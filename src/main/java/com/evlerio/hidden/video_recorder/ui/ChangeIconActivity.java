@@ -61,23 +61,23 @@ public final class ChangeIconActivity extends AppCompatActivity {
          missingId = R.id.applay;
          if ((LinearLayout) ViewLookup.findChildViewById(rootView, R.id.applay) != null) {
             missingId = R.id.applybtn;
-            Button applybtn = (Button) ViewLookup.findChildViewById(rootView, R.id.applybtn);
+            Button applybtn = ViewLookup.findChildViewById(rootView, R.id.applybtn);
             if (applybtn != null) {
                missingId = R.id.banner_container;
-               LinearLayout bannerContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.banner_container);
+               LinearLayout bannerContainer = ViewLookup.findChildViewById(rootView, R.id.banner_container);
                if (bannerContainer != null) {
                   missingId = R.id.first;
-                  ImageView first = (ImageView) ViewLookup.findChildViewById(rootView, R.id.first);
+                  ImageView first = ViewLookup.findChildViewById(rootView, R.id.first);
                   if (first != null) {
                      missingId = R.id.fourth;
-                     ImageView fourth = (ImageView) ViewLookup.findChildViewById(rootView, R.id.fourth);
+                     ImageView fourth = ViewLookup.findChildViewById(rootView, R.id.fourth);
                      if (fourth != null) {
                         // The root cast sits between lookups; it is needed only for the binding,
                         // and a non-RelativeLayout root fails here with a ClassCastException, not
                         // the missing-view error.
                         RelativeLayout root = (RelativeLayout) rootView;
                         missingId = R.id.iv_icon_back;
-                        ImageView ivIconBack = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_icon_back);
+                        ImageView ivIconBack = ViewLookup.findChildViewById(rootView, R.id.iv_icon_back);
                         if (ivIconBack != null) {
                            missingId = R.id.main;
                            if ((LinearLayout) ViewLookup.findChildViewById(rootView, R.id.main) != null) {
@@ -86,15 +86,15 @@ public final class ChangeIconActivity extends AppCompatActivity {
                                  missingId = R.id.rl_icon;
                                  if ((RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.rl_icon) != null) {
                                     missingId = R.id.second;
-                                    ImageView second = (ImageView) ViewLookup.findChildViewById(rootView, R.id.second);
+                                    ImageView second = ViewLookup.findChildViewById(rootView, R.id.second);
                                     if (second != null) {
                                        missingId = R.id.third;
-                                       ImageView third = (ImageView) ViewLookup.findChildViewById(rootView, R.id.third);
+                                       ImageView third = ViewLookup.findChildViewById(rootView, R.id.third);
                                        if (third != null) {
                                           missingId = R.id.tv_head_icon;
                                           if ((TextView) ViewLookup.findChildViewById(rootView, R.id.tv_head_icon) != null) {
                                              missingId = R.id.zero;
-                                             ImageView zero = (ImageView) ViewLookup.findChildViewById(rootView, R.id.zero);
+                                             ImageView zero = ViewLookup.findChildViewById(rootView, R.id.zero);
                                              if (zero != null) {
                                                 this.binding = new ChangeIconBinding(root, applybtn, bannerContainer, first, fourth,
                                                         ivIconBack, second, third, zero);
@@ -127,19 +127,19 @@ public final class ChangeIconActivity extends AppCompatActivity {
 
                                                 // The stored icon is shown dimmed.
                                                 if (savedIconIndex != null && savedIconIndex == DEFAULT_ICON) {
-                                                   selectedView = (View)this.getBinding().zero;
+                                                   selectedView = this.getBinding().zero;
                                                    selectedView.setAlpha(0.5F);
                                                 }else if (savedIconIndex != null && savedIconIndex == 1) {
-                                                   selectedView = (View)this.getBinding().first;
+                                                   selectedView = this.getBinding().first;
                                                    selectedView.setAlpha(0.5F);
                                                 }else if (savedIconIndex != null && savedIconIndex == 2) {
-                                                   selectedView = (View)this.getBinding().second;
+                                                   selectedView = this.getBinding().second;
                                                    selectedView.setAlpha(0.5F);
                                                 }else if (savedIconIndex != null && savedIconIndex == 3) {
-                                                   selectedView = (View)this.getBinding().third;
+                                                   selectedView = this.getBinding().third;
                                                    selectedView.setAlpha(0.5F);
                                                 }else if (savedIconIndex != null && savedIconIndex == 4) {
-                                                   selectedView = (View)this.getBinding().fourth;
+                                                   selectedView = this.getBinding().fourth;
                                                    selectedView.setAlpha(0.5F);
                                                 }
 

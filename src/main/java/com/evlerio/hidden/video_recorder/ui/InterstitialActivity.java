@@ -40,10 +40,10 @@ public final class InterstitialActivity extends AppCompatActivity{
         View rootView = this.getLayoutInflater().inflate(R.layout.activity_interstitial, null, false);
         // Every required child view is looked up in turn; missingId holds the one that was not found.
         int missingId = R.id.pLoading;
-        TextView pLoading = (TextView) ViewLookup.findChildViewById(rootView, R.id.pLoading);
+        TextView pLoading = ViewLookup.findChildViewById(rootView, R.id.pLoading);
         if (pLoading != null) {
             missingId = R.id.pb;
-            ProgressBar pb = (ProgressBar) ViewLookup.findChildViewById(rootView, R.id.pb);
+            ProgressBar pb = ViewLookup.findChildViewById(rootView, R.id.pb);
             if (pb != null) {
                 this.binding = new InterstitialBinding((ConstraintLayout) rootView, pLoading, pb);
                 this.setContentView(this.getBinding().root);

@@ -62,7 +62,7 @@ public final class PermissionsActivity extends AppCompatActivity {
         int id;
         missingId: {
             id = R.id.btn_allow;
-            AppCompatButton btnAllow = (AppCompatButton) ViewLookup.findChildViewById(view, id);
+            AppCompatButton btnAllow = ViewLookup.findChildViewById(view, id);
             if (btnAllow == null) {
                 break missingId;
             }
@@ -79,7 +79,7 @@ public final class PermissionsActivity extends AppCompatActivity {
                 break missingId;
             }
             id = R.id.cl_notification_permission;
-            ConstraintLayout clNotificationPermission = (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+            ConstraintLayout clNotificationPermission = ViewLookup.findChildViewById(view, id);
             if (clNotificationPermission == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class PermissionsActivity extends AppCompatActivity {
                 break missingId;
             }
             id = R.id.iv_audio_permission_status;
-            ImageView ivAudioPermissionStatus = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView ivAudioPermissionStatus = ViewLookup.findChildViewById(view, id);
             if (ivAudioPermissionStatus == null) {
                 break missingId;
             }
@@ -97,7 +97,7 @@ public final class PermissionsActivity extends AppCompatActivity {
                 break missingId;
             }
             id = R.id.iv_camera_permission_status;
-            ImageView ivCameraPermissionStatus = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView ivCameraPermissionStatus = ViewLookup.findChildViewById(view, id);
             if (ivCameraPermissionStatus == null) {
                 break missingId;
             }
@@ -106,7 +106,7 @@ public final class PermissionsActivity extends AppCompatActivity {
                 break missingId;
             }
             id = R.id.iv_floating_permission_status;
-            ImageView ivFloatingPermissionStatus = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView ivFloatingPermissionStatus = ViewLookup.findChildViewById(view, id);
             if (ivFloatingPermissionStatus == null) {
                 break missingId;
             }
@@ -119,7 +119,7 @@ public final class PermissionsActivity extends AppCompatActivity {
                 break missingId;
             }
             id = R.id.iv_notification_permission_status;
-            ImageView ivNotificationPermissionStatus = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView ivNotificationPermissionStatus = ViewLookup.findChildViewById(view, id);
             if (ivNotificationPermissionStatus == null) {
                 break missingId;
             }
@@ -132,7 +132,7 @@ public final class PermissionsActivity extends AppCompatActivity {
                 break missingId;
             }
             id = R.id.iv_storage_permission_status;
-            ImageView ivStoragePermissionStatus = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView ivStoragePermissionStatus = ViewLookup.findChildViewById(view, id);
             if (ivStoragePermissionStatus == null) {
                 break missingId;
             }
@@ -153,7 +153,7 @@ public final class PermissionsActivity extends AppCompatActivity {
                 break missingId;
             }
             id = R.id.tv_skip;
-            TextView tvSkip = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView tvSkip = ViewLookup.findChildViewById(view, id);
             if (tvSkip == null) {
                 break missingId;
             }
