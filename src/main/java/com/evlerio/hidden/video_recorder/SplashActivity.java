@@ -102,14 +102,14 @@ public final class SplashActivity extends AppCompatActivity {
     public final void checkPermissionsAndNavigate() {
         Intent intent;
         // Below API 23 there is no runtime overlay permission, so it counts as granted.
-        if (Build.VERSION.SDK_INT >= 23 ? Settings.canDrawOverlays(this) : true) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? Settings.canDrawOverlays(this) : true) {
             int sdkInt = Build.VERSION.SDK_INT;
             boolean granted;
             // FOREGROUND_SERVICE_CAMERA is required only when the SDK equals 34 exactly. APIs
             // 30–33 and anything above 34 check camera and audio only.
-            if (sdkInt == 34) {
+            if (sdkInt == Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 granted = PermissionHelper.hasPermissions(this, "android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.FOREGROUND_SERVICE_CAMERA");
-            } else if (sdkInt > 29) {
+            } else if (sdkInt > Build.VERSION_CODES.Q) {
                 granted = PermissionHelper.hasPermissions(this, "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
             } else {
                 // Storage write permission is required only on API 29 and lower.

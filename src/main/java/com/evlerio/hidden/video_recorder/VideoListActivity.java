@@ -120,7 +120,7 @@ public final class VideoListActivity extends AppCompatActivity {
                                         // From API 29 videos are read through MediaStore. Older
                                         // versions use the legacy loader. Both show the progress
                                         // bar and the loading text first.
-                                        if (Build.VERSION.SDK_INT >= 29) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                             currentBinding = this.binding;
                                             if (currentBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -220,7 +220,7 @@ public final class VideoListActivity extends AppCompatActivity {
         String time;
         // API 26 and above print a short form such as "05 Mar 24", while older versions print "05
         // March 2024". Both use the system default time zone.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             java.time.format.DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd MMM yy");
             Instant instant = Instant.ofEpochMilli(timestamp * 1000L);
             LocalDate date = instant.atZone(ZoneId.systemDefault()).toLocalDate();
