@@ -39,8 +39,7 @@ public final class SettingActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflatedView = this.getLayoutInflater().inflate(R.layout.activity_setting, null, false);
-        View view = inflatedView;
+        View view = this.getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         // missingId is moved forward before each lookup, so at the end it holds the first ID that
         // came back null. The lookup order decides which name shows up in the error.
         int missingId = R.id.adViews2;

@@ -53,8 +53,7 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflatedView = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
-        View view = inflatedView;
+        View view = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int missingId = R.id.progressbar;
         ProgressBar progressbar = ViewLookup.findChildViewById(view, R.id.progressbar);
         if (progressbar != null) {
