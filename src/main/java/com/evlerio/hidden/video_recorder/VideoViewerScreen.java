@@ -69,24 +69,23 @@ public final class VideoViewerScreen extends AppCompatActivity {
                                 Bundle extras = getIntent().getExtras();
                                 // With no extras at all the path is null; with extras but no
                                 // "videoObject" key it is the empty string.
-                                String string = extras != null ? extras.getString("videoObject", "") : null;
-                                FullscreenVideoView fullscreenVideoView2 = this.binding.fullscreenVideoView;
-                                fullscreenVideoView2.setupMediaPlayer(string);
-                                fullscreenVideoView2.i();
-                                fullscreenVideoView2.h();
+                                String videoPath = extras != null ? extras.getString("videoObject", "") : null;
+                                fullscreenVideoView.setupMediaPlayer(videoPath);
+                                fullscreenVideoView.i();
+                                fullscreenVideoView.h();
                                 // The settings object may be null, so the flag is only set when it
                                 // exists.
-                                g_2 videoSettings = fullscreenVideoView2.w;
+                                g_2 videoSettings = fullscreenVideoView.w;
                                 if (videoSettings != null) {
                                     videoSettings.b = true;
-                                    Objects.requireNonNull(fullscreenVideoView2.B);
+                                    Objects.requireNonNull(fullscreenVideoView.B);
                                 }
-                                fullscreenVideoView2.b();
-                                fullscreenVideoView2.c();
-                                fullscreenVideoView2.f();
-                                fullscreenVideoView2.j();
-                                fullscreenVideoView2.d();
-                                fullscreenVideoView2.e();
+                                fullscreenVideoView.b();
+                                fullscreenVideoView.c();
+                                fullscreenVideoView.f();
+                                fullscreenVideoView.j();
+                                fullscreenVideoView.d();
+                                fullscreenVideoView.e();
                                 this.binding.ivVideoBack.setOnClickListener(new ViewClickListener(this, 0));
                                 // The "inapp" flag defaults to false, so a device with nothing
                                 // stored gets ads.
@@ -94,12 +93,12 @@ public final class VideoViewerScreen extends AppCompatActivity {
                                 Intrinsics.checkNotNull(object);
                                 if (!(Boolean) object) {
                                     MyApplication.AdHelper adHelper = MyApplication.adHelper;
-                                    LinearLayout linearLayout2 = this.binding.bannerContainer;
-                                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.bannerContainer");
+                                    LinearLayout bannerView = this.binding.bannerContainer;
+                                    Intrinsics.checkNotNullExpressionValue(bannerView, "binding.bannerContainer");
                                     // Returns straight after requesting the banner; when "inapp"
                                     // is true no banner is requested and the container stays as
                                     // laid out.
-                                    adHelper.loadBannerAd(this, linearLayout2);
+                                    adHelper.loadBannerAd(this, bannerView);
                                     return;
                                 }
                                 return;
