@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.evlerio.hidden.video_recorder.ui.PermissionsActivity;
+
 /**
  * Runtime permission checks shared by the splash, permissions and menu screens.
  */
@@ -24,9 +26,8 @@ public final class PermissionHelper {
         return true;
     }
 
-    // Request code 0 is PermissionsActivity.REQUEST_CODE_NONE, whose result maps to the camera,
-    // audio and storage rows.
+    // The result of REQUEST_CODE_NONE maps to the camera, audio and storage rows.
     public static void requestPermissions(Activity activity, String... permissions) {
-        ActivityCompat.requestPermissions(activity, permissions, 0);
+        ActivityCompat.requestPermissions(activity, permissions, PermissionsActivity.REQUEST_CODE_NONE);
     }
 }
