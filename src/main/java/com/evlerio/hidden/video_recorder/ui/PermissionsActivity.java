@@ -1,7 +1,6 @@
 package com.evlerio.hidden.video_recorder.ui;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -263,10 +262,10 @@ public final class PermissionsActivity extends AppCompatActivity {
                         getBinding().ivFloatingPermissionStatus.setVisibility(View.VISIBLE);
                         requestPermissions();
                     } else {
-                        Intent intent1 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(getPackageName()).toString()));
+                        Intent overlayIntent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(getPackageName()).toString()));
                         ActivityResultLauncher<Intent> launcher = resultLauncher;
                         if (launcher != null) {
-                            launcher.launch(intent1);
+                            launcher.launch(overlayIntent);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("resultLauncher");
                             throw null;
@@ -284,18 +283,18 @@ public final class PermissionsActivity extends AppCompatActivity {
      */
     public final void startNextScreen() {
         new MyApplication();
-        Boolean first = (Boolean)Paper.book().read("firstTime", true);
+        Boolean first = Paper.book().read("firstTime", true);
         Intrinsics.checkNotNull(first);
         if (first && MyApplication.showAds) {
-            Intent intent = new Intent((Context)this, LoadingScreen.class);
+            Intent intent = new Intent(this, LoadingScreen.class);
             startActivity(intent);
             finish();
         } else {
-            startActivity(new Intent((Context)this, MenuActivity.class));
+            startActivity(new Intent(this, MenuActivity.class));
             Boolean purchased = (Boolean)Paper.book().read("inapp", false);
             Intrinsics.checkNotNull(purchased);
             if (!purchased) {
-                Intent intent = (new Intent((Context)this, RemoveAdsScreen.class)).putExtra("isFrom", "Permission");
+                Intent intent = (new Intent(this, RemoveAdsScreen.class)).putExtra("isFrom", "Permission");
                 startActivity(intent);
             }
 
