@@ -30,11 +30,11 @@ class PrivacySettingActivity : AppCompatActivity(), AdapterView.OnItemSelectedLi
         // Paper must be initialised before any Paper.book() read below.
         Paper.init(this)
 
-        val straArray = arrayOf(
+        val privacyModes = arrayOf(
                 this@PrivacySettingActivity.getString(R.string.mini_preview),
                 this@PrivacySettingActivity.getString(R.string.nothing)
         )
-        val straArray1 = arrayOf(
+        val previewActions = arrayOf(
                 this@PrivacySettingActivity.getString(R.string.open_app),
                 this@PrivacySettingActivity.getString(R.string.do_nothing),
                 this@PrivacySettingActivity.getString(R.string.save_and_close)
@@ -47,33 +47,33 @@ class PrivacySettingActivity : AppCompatActivity(), AdapterView.OnItemSelectedLi
         if (!inapp) {
             MyApplication.adHelper.loadBannerAd(this@PrivacySettingActivity, binding.bannerContainer)
         }
-        val adapter1 = ArrayAdapter(this, android.R.layout.simple_spinner_item, straArray)
-        val adapter2 = ArrayAdapter(this, android.R.layout.simple_spinner_item, straArray1)
-        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        val privacyModeAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, privacyModes)
+        val previewActionAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, previewActions)
+        privacyModeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        previewActionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
 
         // A missing "isGallery" key counts as gallery mode, so rbBlue is checked by default.
-        val gallery_mode = Paper.book().read<Boolean>("isGallery", true)
+        val galleryMode = Paper.book().read<Boolean>("isGallery", true)
 
-        if (gallery_mode == true) {
+        if (galleryMode == true) {
             binding.rbBlue.isChecked = true
         } else {
             binding.rbRed.isChecked = true
         }
-        binding.spPrivacyMode.adapter = adapter1
-        val i = Paper.book().read<Int>("isFloating", 0)
+        binding.spPrivacyMode.adapter = privacyModeAdapter
+        val floatingMode = Paper.book().read<Int>("isFloating", 0)
         // Any stored non-zero value maps to the second item. The selection is restored before the
         // listener is attached, and any later callback rewrites the same value.
-        binding.spPrivacyMode.setSelection((if (i == 0) 0 else 1), false)
+        binding.spPrivacyMode.setSelection((if (floatingMode == 0) 0 else 1), false)
         binding.spPrivacyMode.onItemSelectedListener = this
         binding.spPrivacyMode.prompt = getString(R.string.select_privacy_mode)
         binding.spPrivacyMode.gravity = Gravity.CENTER
-        binding.spPreview.adapter = adapter2
+        binding.spPreview.adapter = previewActionAdapter
         // The stored flag is inverted against the index: 1 selects item 0 (open_app) and anything
         // else selects item 1.
-        val i2 = Paper.book().read<Int>("isOPenApp", 1)
-        binding.spPreview.setSelection((if (i2 == 1) 0 else 1), false)
+        val openApp = Paper.book().read<Int>("isOPenApp", 1)
+        binding.spPreview.setSelection((if (openApp == 1) 0 else 1), false)
         binding.spPreview.onItemSelectedListener = this
         binding.spPreview.prompt = getString(R.string.on_preview_click)
         binding.spPreview.gravity = Gravity.CENTER
