@@ -12,7 +12,7 @@ public final class AeModeCheck {
     public final boolean hasAeCapability;
 
     public AeModeCheck() {
-        hasAeCapability = (AeModeQuirk)(DeviceQuirkRegistry.get(AeModeQuirk.class)) != null;
+        hasAeCapability = DeviceQuirkRegistry.get(AeModeQuirk.class) != null;
     }
 
     /**

@@ -55,7 +55,7 @@ public final class CameraWrapper implements Loadable, AdAction, AdConsumer, Futu
                 this.value = worker;
                 break;
             default:
-                this.value = (SessionQuirk) DeviceQuirkRegistry.get(SessionQuirk.class);
+                this.value = DeviceQuirkRegistry.get(SessionQuirk.class);
                 break;
         }
     }

@@ -12,7 +12,7 @@ public final class ExposureRange {
      * The range is null when the set holds no ExposureRangeQuirk.
      */
     public ExposureRange(QuirkSet exposureState) {
-        ExposureRangeQuirk quirk = (ExposureRangeQuirk) exposureState.get(ExposureRangeQuirk.class);
+        ExposureRangeQuirk quirk = exposureState.get(ExposureRangeQuirk.class);
         this.range = quirk == null ? null : quirk.range;
     }
 }

@@ -16,7 +16,7 @@ import quirks.DeviceQuirkRegistry;
 import quirks.FlashModeOffQuirk;
 
 public final class FlashModeQuirk {
-    public final boolean hasFlashModeKey = (FlashModeOffQuirk)(DeviceQuirkRegistry.get(FlashModeOffQuirk.class)) != null;
+    public final boolean hasFlashModeKey = DeviceQuirkRegistry.get(FlashModeOffQuirk.class) != null;
     /**
      * Copies the template, surfaces and existing options, then adds a FLASH_MODE entry after the
      * original options.
@@ -45,7 +45,7 @@ public final class FlashModeQuirk {
 
             while (iterator.hasNext()) {
                 CaptureRequest request = (CaptureRequest) iterator.next();
-                Integer flashMode = (Integer) request.get(CaptureRequest.FLASH_MODE);
+                Integer flashMode = request.get(CaptureRequest.FLASH_MODE);
                 // Requests without a flash mode are skipped; only mode 2 counts as active.
                 if (flashMode != null && flashMode == 2) {
                     isActive = true;

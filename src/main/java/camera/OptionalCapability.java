@@ -13,6 +13,6 @@ public final class OptionalCapability {
         return this.capability != null;
     }
     public OptionalCapability(QuirkSet cameraInfo) {
-        this.capability = (CapabilityQuirk) cameraInfo.get(CapabilityQuirk.class);
+        this.capability = cameraInfo.get(CapabilityQuirk.class);
     }
 }

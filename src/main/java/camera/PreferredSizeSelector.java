@@ -11,7 +11,7 @@ import quirks.PreferredSizeQuirk;
 public final class PreferredSizeSelector {
     public final PreferredSizeQuirk preferredSize;
     public PreferredSizeSelector() {
-        PreferredSizeQuirk preferredSize = (PreferredSizeQuirk) DeviceQuirkRegistry.get(PreferredSizeQuirk.class);
+        PreferredSizeQuirk preferredSize = DeviceQuirkRegistry.get(PreferredSizeQuirk.class);
         this.preferredSize = preferredSize;
     }
 

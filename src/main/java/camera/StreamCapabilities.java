@@ -14,6 +14,6 @@ public final class StreamCapabilities {
      */
     public StreamCapabilities(QuirkSet cameraInfo) {
         this.hasFlash = cameraInfo.contains(FlashSupportQuirk.class);
-        this.hasZsl = ((ZslQuirk) DeviceQuirkRegistry.get(ZslQuirk.class)) != null;
+        this.hasZsl = DeviceQuirkRegistry.get(ZslQuirk.class) != null;
     }
 }

@@ -35,7 +35,7 @@ public final class SupportedSizesQuirk implements FutureListener {
      */
     public final List sizesFor(int imageFormat) {
 
-        if ((ExcludedSizesQuirk) DeviceQuirkRegistry.get(ExcludedSizesQuirk.class) == null) {
+        if (DeviceQuirkRegistry.get(ExcludedSizesQuirk.class) == null) {
             return new ArrayList<>();
         } else {
             String cameraId = this.cameraId;

@@ -13,7 +13,7 @@ public final class ZslRequestApplier {
     public final void applyZsl(int zslMode, RequestOptions.Builder captureRequestBuilder) {
         // Does nothing without the device quirk. Mode 0 enables ZSL, 1 disables it, and any other
         // mode leaves the request untouched.
-        if ((ZslControlQuirk) DeviceQuirkRegistry.get(ZslControlQuirk.class) == null) {
+        if (DeviceQuirkRegistry.get(ZslControlQuirk.class) == null) {
             return;
         } else {
             switch (zslMode) {

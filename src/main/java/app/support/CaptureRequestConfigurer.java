@@ -58,7 +58,7 @@ public class CaptureRequestConfigurer implements CaptureSettings.Unpacker {
         captureBuilder.options = MutableOptions.copyOf(templateType);
         Object templateOption = CameraOptions.TEMPLATE_TYPE;
         // Example: with no defaults and no TEMPLATE_TYPE set, the template is -1.
-        captureBuilder.template = (Integer) useCaseConfig.retrieve(CameraOptions.TEMPLATE_TYPE, templateId);
+        captureBuilder.template = useCaseConfig.retrieve(CameraOptions.TEMPLATE_TYPE, templateId);
         EmptyCaptureCallback noOp = new EmptyCaptureCallback();
         // With no CAPTURE_CALLBACK set, an empty callback is wrapped instead, so one callback is
         // always added.
