@@ -7,7 +7,6 @@ import ads.AdAction;
 import ads.AdConsumer;
 import ads.AdController;
 import ads.AdTask;
-import ads.AdWorker;
 import ads.AdWorkers;
 import ads.CodecDetails;
 import ads.CodecQueryException;
@@ -51,8 +50,7 @@ public final class CameraWrapper implements Loadable, AdAction, AdConsumer, Futu
                 this.value = new ArrayList<>();
                 break;
             case 8:
-                AdWorker worker = AdWorkers.shared;
-                this.value = worker;
+                this.value = AdWorkers.shared;
                 break;
             default:
                 this.value = DeviceQuirkRegistry.get(SessionQuirk.class);

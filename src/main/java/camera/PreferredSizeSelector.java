@@ -11,8 +11,7 @@ import quirks.PreferredSizeQuirk;
 public final class PreferredSizeSelector {
     public final PreferredSizeQuirk preferredSize;
     public PreferredSizeSelector() {
-        PreferredSizeQuirk preferredSize = DeviceQuirkRegistry.get(PreferredSizeQuirk.class);
-        this.preferredSize = preferredSize;
+        this.preferredSize = DeviceQuirkRegistry.get(PreferredSizeQuirk.class);
     }
 
     /**

@@ -42,7 +42,6 @@ public final class ActionRunnable implements Runnable {
                 break;
             default:
                 PermissionsActivity activity = (PermissionsActivity) target;
-                int i = PermissionsActivity.REQUEST_CODE_NONE;
                 Intrinsics.checkNotNull(activity, "this$0");
                 // Scales the button back to full size over 500 ms, then queues StartupRunnable kind
                 // 3, which reaches its default branch and calls animateButton.

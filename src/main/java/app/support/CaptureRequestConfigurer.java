@@ -9,7 +9,6 @@ import java.util.HashSet;
 import config.CameraOptions;
 import impl.CaptureCallback;
 import impl.CaptureSettings;
-import impl.ConfigOption;
 import impl.ImmutableOptions;
 import impl.MutableOptions;
 import impl.MutableTags;
@@ -33,7 +32,6 @@ public class CaptureRequestConfigurer implements CaptureSettings.Unpacker {
     public void unpack(UseCaseSettings<?> useCaseConfig, CaptureSettings.Builder captureBuilder) {
         CaptureSettings defaults = useCaseConfig.getDefaultCaptureSettings();
         OptionSet templateType = ImmutableOptions.EMPTY;
-        ConfigOption sessionOptionUnpacker = CaptureSettings.DEFAULT_OPTION;
         HashSet configuredSurfaces = new HashSet();
         MutableOptions builder = MutableOptions.create();
         ArrayList<CaptureCallback> configuredInputs = new ArrayList<>();
@@ -56,7 +54,6 @@ public class CaptureRequestConfigurer implements CaptureSettings.Unpacker {
         }
         // Copied, so options added to the builder later stay out of the defaults' set.
         captureBuilder.options = MutableOptions.copyOf(templateType);
-        Object templateOption = CameraOptions.TEMPLATE_TYPE;
         // Example: with no defaults and no TEMPLATE_TYPE set, the template is -1.
         captureBuilder.template = useCaseConfig.retrieve(CameraOptions.TEMPLATE_TYPE, templateId);
         EmptyCaptureCallback noOp = new EmptyCaptureCallback();

@@ -17,7 +17,6 @@ import fontprovider.FontResult;
 import graphics.FontFiles;
 import graphics.TypefaceFactory;
 import impl.SessionSurface;
-import tracing.Tracing;
 
 /**
  * {@link Runnable} that runs one of several small one-argument tasks, chosen by {@code kind}.
@@ -65,7 +64,6 @@ public final class StartupRunnable implements Runnable {
                     }
                     androidx.emoji2.text.n_2 metadata;
                     try {
-                        int i2 = Tracing.level;
                         // Each beginSection has its own finally, so the trace sections stay
                         // balanced even when opening the file or building metadata throws.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
@@ -81,11 +79,9 @@ public final class StartupRunnable implements Runnable {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
                             metadata = new androidx.emoji2.text.n_2(typeface, androidx.emoji2.text.m_2.a(buffer));
                         } finally {
-                            int i3 = Tracing.level;
                             Trace.endSection();
                         }
                     } finally {
-                        int i3 = Tracing.level;
                         Trace.endSection();
                     }
                     // loader.h is read again under the lock, so a value cleared during loading is
@@ -116,7 +112,6 @@ public final class StartupRunnable implements Runnable {
                 break;
             default:
                 PermissionsActivity fragment = (PermissionsActivity) target;
-                int i4 = PermissionsActivity.REQUEST_CODE_NONE;
                 Intrinsics.checkNotNull(fragment, "this$0");
                 fragment.animateButton();
                 break;
