@@ -27,7 +27,7 @@ public final class AeModeCheck {
             while (iterator.hasNext()) {
                 CaptureRequest request = (CaptureRequest) iterator.next();
                 int aeMode = request.get(CaptureRequest.CONTROL_AE_MODE).intValue();
-                if (aeMode == 2 || aeMode == 3) {
+                if (aeMode == CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH || aeMode == CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH) {
                     isActive = true;
                     break;
                 }

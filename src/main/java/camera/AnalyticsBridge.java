@@ -175,10 +175,9 @@ public final class AnalyticsBridge implements AdSource, AdHook, AdSink, AdShowab
 
     @Override
     public final void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
-        // Replaces any earlier handler; onEvent reads it from here. Level 3 is the debug level
-        // that Log.d uses.
+        // Replaces any earlier handler; onEvent reads it from here.
         target = breadcrumbHandler;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
 
@@ -286,7 +285,7 @@ public final class AnalyticsBridge implements AdSource, AdHook, AdSink, AdShowab
 
         JSONObject settings;
         try {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
             }
 
@@ -294,7 +293,7 @@ public final class AnalyticsBridge implements AdSource, AdHook, AdSink, AdShowab
                 File f = (File)target;
                 // A missing file yields null and is logged only at verbose level.
                 if (!f.exists()) {
-                    boolean v = Log.isLoggable("FirebaseCrashlytics", 2);
+                    boolean v = Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE);
                     settings = null;
                     if (v) {
                         Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);

@@ -125,15 +125,15 @@ public final class CameraWrapper implements Loadable, AdAction, AdConsumer, Futu
         // Long.MIN_VALUE means a loader has nothing more to load. The result is the smallest real
         // position, or MIN_VALUE if every loader is finished or the array is empty. A loader
         // reporting Long.MAX_VALUE is also reported as finished.
-        long c = 9223372036854775807L;
+        long c = Long.MAX_VALUE;
         for (Loadable mediaClock : (Loadable[]) this.value) {
             long d = mediaClock.nextLoadPosition();
-            if (d != (-9223372036854775808L)) {
+            if (d != Long.MIN_VALUE) {
                 c = Math.min(c, d);
             }
 
         }
-        return c==9223372036854775807L ? (-9223372036854775808L) : c;
+        return c==Long.MAX_VALUE ? Long.MIN_VALUE : c;
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class CameraWrapper implements Loadable, AdAction, AdConsumer, Futu
         // any of them made progress, and the return value tells whether any pass did.
         do {
             long b = this.nextLoadPosition();
-            if (b == (-9223372036854775808L)) {
+            if (b == Long.MIN_VALUE) {
                 return result;
             }
             madeProgress = false;

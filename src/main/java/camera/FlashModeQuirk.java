@@ -33,7 +33,7 @@ public final class FlashModeQuirk {
 
         builder.addOptions(config.options);
         MutableOptions mutableOptionsBundle = MutableOptions.create();
-        mutableOptionsBundle.insert(RequestOptions.keyFor(CaptureRequest.FLASH_MODE), 0); // OFF
+        mutableOptionsBundle.insert(RequestOptions.keyFor(CaptureRequest.FLASH_MODE), CaptureRequest.FLASH_MODE_OFF);
         builder.addOptions(new RequestOptions(ImmutableOptions.from(mutableOptionsBundle)));
         return builder.build();
     }
@@ -47,7 +47,7 @@ public final class FlashModeQuirk {
                 CaptureRequest request = (CaptureRequest) iterator.next();
                 Integer flashMode = request.get(CaptureRequest.FLASH_MODE);
                 // Requests without a flash mode are skipped; only mode 2 counts as active.
-                if (flashMode != null && flashMode == 2) {
+                if (flashMode != null && flashMode == CaptureRequest.FLASH_MODE_TORCH) {
                     isActive = true;
                     break;
                 }

@@ -4,6 +4,7 @@ import adruntime.AdsRuntime;
 
 import ads.FutureListener;
 
+import android.graphics.ImageFormat;
 import android.util.Size;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public final class SupportedSizesQuirk implements FutureListener {
             if (ExcludedSizesQuirk.isJpegExclusionDevice()) {
                 sizesToExclude = new ArrayList<>();
                 if (cameraId.equals("0")) {
-                    if (imageFormat == 256) {
+                    if (imageFormat == ImageFormat.JPEG) {
                         sizesToExclude.add(new Size(4160, 3120));
                         sizesToExclude.add(new Size(4000, 3000));
                     }
@@ -52,7 +53,7 @@ public final class SupportedSizesQuirk implements FutureListener {
             } else if (ExcludedSizesQuirk.isJpegExclusionDeviceVariant()) {
                 sizesToExclude = new ArrayList<>();
                 if (cameraId.equals("0")) {
-                    if (imageFormat == 256) {
+                    if (imageFormat == ImageFormat.JPEG) {
                         sizesToExclude.add(new Size(4160, 3120));
                         sizesToExclude.add(new Size(4000, 3000));
                     }
@@ -60,7 +61,7 @@ public final class SupportedSizesQuirk implements FutureListener {
             } else if (ExcludedSizesQuirk.isSmallYuvExclusionDevice()) {
                 sizesToExclude = new ArrayList<>();
                 if (cameraId.equals("0")) {
-                    if (imageFormat == 34 || imageFormat == 35) {
+                    if (imageFormat == ImageFormat.PRIVATE || imageFormat == ImageFormat.YUV_420_888) {
                         sizesToExclude.add(new Size(720, 720));
                         sizesToExclude.add(new Size(400, 400));
                     }
@@ -68,7 +69,7 @@ public final class SupportedSizesQuirk implements FutureListener {
             } else if (ExcludedSizesQuirk.isFullYuvExclusionDevice()) {
                 sizesToExclude = new ArrayList<>();
                 if (cameraId.equals("0")) {
-                    if (imageFormat == 34) {
+                    if (imageFormat == ImageFormat.PRIVATE) {
                         sizesToExclude.add(new Size(4128, 3096));
                         sizesToExclude.add(new Size(4128, 2322));
                         sizesToExclude.add(new Size(3088, 3088));
@@ -77,7 +78,7 @@ public final class SupportedSizesQuirk implements FutureListener {
                         sizesToExclude.add(new Size(2048, 1536));
                         sizesToExclude.add(new Size(2048, 1152));
                         sizesToExclude.add(new Size(1920, 1080));
-                    } else if (imageFormat == 35) {
+                    } else if (imageFormat == ImageFormat.YUV_420_888) {
                         sizesToExclude.add(new Size(4128, 2322));
                         sizesToExclude.add(new Size(3088, 3088));
                         sizesToExclude.add(new Size(3264, 2448));
@@ -87,7 +88,7 @@ public final class SupportedSizesQuirk implements FutureListener {
                         sizesToExclude.add(new Size(1920, 1080));
                     }
                 } else if (cameraId.equals("1")) {
-                    if (imageFormat == 34 || imageFormat == 35) {
+                    if (imageFormat == ImageFormat.PRIVATE || imageFormat == ImageFormat.YUV_420_888) {
                         sizesToExclude.add(new Size(3264, 2448));
                         sizesToExclude.add(new Size(3264, 1836));
                         sizesToExclude.add(new Size(2448, 2448));
@@ -100,7 +101,7 @@ public final class SupportedSizesQuirk implements FutureListener {
             } else if (ExcludedSizesQuirk.isPartialYuvExclusionDevice()) {
                 sizesToExclude = new ArrayList<>();
                 if (cameraId.equals("0")) {
-                    if (imageFormat == 34) {
+                    if (imageFormat == ImageFormat.PRIVATE) {
                         sizesToExclude.add(new Size(4128, 3096));
                         sizesToExclude.add(new Size(4128, 2322));
                         sizesToExclude.add(new Size(3088, 3088));
@@ -109,13 +110,13 @@ public final class SupportedSizesQuirk implements FutureListener {
                         sizesToExclude.add(new Size(2048, 1536));
                         sizesToExclude.add(new Size(2048, 1152));
                         sizesToExclude.add(new Size(1920, 1080));
-                    } else if (imageFormat == 35) {
+                    } else if (imageFormat == ImageFormat.YUV_420_888) {
                         sizesToExclude.add(new Size(2048, 1536));
                         sizesToExclude.add(new Size(2048, 1152));
                         sizesToExclude.add(new Size(1920, 1080));
                     }
                 } else if (cameraId.equals("1")) {
-                    if (imageFormat == 34 || imageFormat == 35) {
+                    if (imageFormat == ImageFormat.PRIVATE || imageFormat == ImageFormat.YUV_420_888) {
                         sizesToExclude.add(new Size(2576, 1932));
                         sizesToExclude.add(new Size(2560, 1440));
                         sizesToExclude.add(new Size(1920, 1920));

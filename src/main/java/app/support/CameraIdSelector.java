@@ -24,10 +24,10 @@ public final class CameraIdSelector {
         }
         if (idStringBuilder.contains("0") && idStringBuilder.contains("1")) {
             if (combinedCameraSelectorId.intValue() == 1) {
-                if (cameraRepository.getCharacteristics("0").get(CameraCharacteristics.LENS_FACING).intValue() == 1) {
+                if (cameraRepository.getCharacteristics("0").get(CameraCharacteristics.LENS_FACING).intValue() == CameraCharacteristics.LENS_FACING_BACK) {
                     target = "1";
                 }
-            } else if (combinedCameraSelectorId.intValue() == 0 && cameraRepository.getCharacteristics("1").get(CameraCharacteristics.LENS_FACING).intValue() == 0) {
+            } else if (combinedCameraSelectorId.intValue() == 0 && cameraRepository.getCharacteristics("1").get(CameraCharacteristics.LENS_FACING).intValue() == CameraCharacteristics.LENS_FACING_FRONT) {
                 target = "0";
             }
         }

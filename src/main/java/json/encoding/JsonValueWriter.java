@@ -87,8 +87,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
             if (obj instanceof byte[]) {
                 byte[] bArr = (byte[]) obj;
                 ensureActive();
-                // 2 = Base64.NO_WRAP
-                writer.value(Base64.encodeToString(bArr, 2));
+                writer.value(Base64.encodeToString(bArr, Base64.NO_WRAP));
                 return this;
             }
             // Other arrays become JSON arrays. Boxed and object elements recurse, so null elements
