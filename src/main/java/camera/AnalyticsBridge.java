@@ -159,13 +159,13 @@ public final class AnalyticsBridge implements AdSource, AdHook, AdSink, AdShowab
     }
 
     @Override
-    public final void onRequestTimed(int i, long startTime) {
-        ((AdSession)target).latencyTracker.recordLatency(i,System.currentTimeMillis()-startTime);
+    public final void onRequestTimed(int requestType, long startTime) {
+        ((AdSession)target).latencyTracker.recordLatency(requestType,System.currentTimeMillis()-startTime);
     }
 
     @Override
-    public final void onRequestFailed(int i, long startTime, String id) {
-        ((AdSession)target).latencyTracker.recordError(i,System.currentTimeMillis()-startTime, null, null, id);
+    public final void onRequestFailed(int requestType, long startTime, String error) {
+        ((AdSession)target).latencyTracker.recordError(requestType,System.currentTimeMillis()-startTime, null, null, error);
     }
 
     @Override
@@ -184,14 +184,14 @@ public final class AnalyticsBridge implements AdSource, AdHook, AdSink, AdShowab
     }
 
     @Override
-    public final void onEvent(String s, Bundle bundle) {
+    public final void onEvent(String name, Bundle bundle) {
         BreadcrumbHandler handler = (BreadcrumbHandler) this.target;
         // With no handler registered, events are dropped.
         if (handler != null) {
             try {
                 // Breadcrumbs carry the "$A$:" prefix before the event JSON. If serialising fails,
                 // the event is logged and dropped.
-                handler.handleBreadcrumb("$A$:" + buildEventJson(s, bundle));
+                handler.handleBreadcrumb("$A$:" + buildEventJson(name, bundle));
             } catch (JSONException exception) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
             }
@@ -281,7 +281,7 @@ public final class AnalyticsBridge implements AdSource, AdHook, AdSink, AdShowab
     }
 
     public final JSONObject toJson() {
-        FileInputStream str = null;
+        FileInputStream inputStream = null;
 
         JSONObject settings;
         try {
@@ -290,18 +290,18 @@ public final class AnalyticsBridge implements AdSource, AdHook, AdSink, AdShowab
             }
 
             try {
-                File f = (File)target;
+                File settingsFile = (File)target;
                 // A missing file yields null and is logged only at verbose level.
-                if (!f.exists()) {
-                    boolean v = Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE);
+                if (!settingsFile.exists()) {
+                    boolean verbose = Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE);
                     settings = null;
-                    if (v) {
+                    if (verbose) {
                         Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
                     }
                     return settings;
                 }
-                str = new FileInputStream(f);
-                settings = new JSONObject(CommonUtils.streamToString(str));
+                inputStream = new FileInputStream(settingsFile);
+                settings = new JSONObject(CommonUtils.streamToString(inputStream));
             } catch (Exception e) {
                 Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
                 return null;
@@ -310,7 +310,7 @@ public final class AnalyticsBridge implements AdSource, AdHook, AdSink, AdShowab
             return settings;
         } finally {
             // Runs on every path, including when no stream was ever opened.
-            CommonUtils.closeOrLog(str, "Error while closing settings cache file.");
+            CommonUtils.closeOrLog(inputStream, "Error while closing settings cache file.");
         }
     }
 

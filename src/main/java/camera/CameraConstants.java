@@ -14,6 +14,6 @@ public final class CameraConstants {
     /**
      * Looked up once for each new instance when it is constructed.
      */
-    public final DefaultSizeQuirk characteristicsKey = DeviceQuirkRegistry.get(DefaultSizeQuirk.class);
+    public final DefaultSizeQuirk defaultSizeQuirk = DeviceQuirkRegistry.get(DefaultSizeQuirk.class);
 
 }

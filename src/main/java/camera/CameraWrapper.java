@@ -44,8 +44,8 @@ public final class CameraWrapper implements Loadable, AdAction, AdConsumer, Futu
      * 1 gives an empty list for trim paths and 8 gives the shared worker. Any other value gives
      * the registered SessionQuirk, which may be null.
      */
-    public CameraWrapper(int i) {
-        switch (i) {
+    public CameraWrapper(int kind) {
+        switch (kind) {
             case 1:
                 this.value = new ArrayList<>();
                 break;
@@ -58,14 +58,14 @@ public final class CameraWrapper implements Loadable, AdAction, AdConsumer, Futu
         }
     }
 
-    public final void applyPath(Path mPath) {
+    public final void applyPath(Path path) {
         // Applies trims from the last added to the first, skipping null and hidden shapes.
         for (int i = ((List) value).size() - 1; i >= 0; i--) {
-            TrimPath gShape = (TrimPath) ((List) value).get(i);
-            if (gShape != null && !gShape.hidden) {
+            TrimPath trimPath = (TrimPath) ((List) value).get(i);
+            if (trimPath != null && !trimPath.hidden) {
                 // Start and end are scaled by 100 and offset by 360, so start 25 gives 0.25 and
                 // offset 90 gives 0.25.
-                PathTrimmer.applyTrim(mPath, gShape.start.value() / 100.0F, gShape.end.value() / 100.0F, gShape.offset.value() / 360.0F);
+                PathTrimmer.applyTrim(path, trimPath.start.value() / 100.0F, trimPath.end.value() / 100.0F, trimPath.offset.value() / 360.0F);
             }
         }
     }
@@ -125,15 +125,15 @@ public final class CameraWrapper implements Loadable, AdAction, AdConsumer, Futu
         // Long.MIN_VALUE means a loader has nothing more to load. The result is the smallest real
         // position, or MIN_VALUE if every loader is finished or the array is empty. A loader
         // reporting Long.MAX_VALUE is also reported as finished.
-        long c = Long.MAX_VALUE;
-        for (Loadable mediaClock : (Loadable[]) this.value) {
-            long d = mediaClock.nextLoadPosition();
-            if (d != Long.MIN_VALUE) {
-                c = Math.min(c, d);
+        long minPosition = Long.MAX_VALUE;
+        for (Loadable loader : (Loadable[]) this.value) {
+            long position = loader.nextLoadPosition();
+            if (position != Long.MIN_VALUE) {
+                minPosition = Math.min(minPosition, position);
             }
 
         }
-        return c==Long.MAX_VALUE ? Long.MIN_VALUE : c;
+        return minPosition==Long.MAX_VALUE ? Long.MIN_VALUE : minPosition;
     }
 
     @Override
@@ -143,14 +143,14 @@ public final class CameraWrapper implements Loadable, AdAction, AdConsumer, Futu
         // Each pass advances only the loaders at the current minimum position. Passes repeat while
         // any of them made progress, and the return value tells whether any pass did.
         do {
-            long b = this.nextLoadPosition();
-            if (b == Long.MIN_VALUE) {
+            long minPosition = this.nextLoadPosition();
+            if (minPosition == Long.MIN_VALUE) {
                 return result;
             }
             madeProgress = false;
-            for (Loadable mediaClock : (Loadable[]) this.value) {
-                if (mediaClock.nextLoadPosition() == b) {
-                    madeProgress |= mediaClock.continueLoading(time);
+            for (Loadable loader : (Loadable[]) this.value) {
+                if (loader.nextLoadPosition() == minPosition) {
+                    madeProgress |= loader.continueLoading(time);
                 }
             }
 

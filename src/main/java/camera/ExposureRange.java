@@ -11,8 +11,8 @@ public final class ExposureRange {
     /**
      * The range is null when the set holds no ExposureRangeQuirk.
      */
-    public ExposureRange(QuirkSet exposureState) {
-        ExposureRangeQuirk quirk = exposureState.get(ExposureRangeQuirk.class);
+    public ExposureRange(QuirkSet cameraInfo) {
+        ExposureRangeQuirk quirk = cameraInfo.get(ExposureRangeQuirk.class);
         this.range = quirk == null ? null : quirk.range;
     }
 }

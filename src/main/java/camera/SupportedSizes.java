@@ -15,11 +15,11 @@ import quirks.SizeListQuirk;
 public final class SupportedSizes {
     public final Set<Size> sizeSet;
     public final SizeListQuirk sizeSource;
-    public SupportedSizes(SizeListQuirk pair) {
-        this.sizeSource = pair;
+    public SupportedSizes(SizeListQuirk sizeSource) {
+        this.sizeSource = sizeSource;
         // Copies the sizes into a hash set for lookup by width and height; with no source the set
         // is empty.
-        this.sizeSet = (this.sizeSource!=null?new HashSet<>(new ArrayList<>(pair.sizes)):Collections.emptySet());
+        this.sizeSet = (this.sizeSource!=null?new HashSet<>(new ArrayList<>(sizeSource.sizes)):Collections.emptySet());
     }
 
     /**

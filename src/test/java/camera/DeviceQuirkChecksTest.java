@@ -135,8 +135,8 @@ public class DeviceQuirkChecksTest {
     @Test
     public void cameraConstantsLookUpTheDefaultSizeQuirk() {
         assertEquals(new Size(320, 240), CameraConstants.defaultSize);
-        assertNull(new CameraConstants().characteristicsKey);
+        assertNull(new CameraConstants().defaultSizeQuirk);
         device("samsung", "SM-J260F");
-        assertNotNull(new CameraConstants().characteristicsKey);
+        assertNotNull(new CameraConstants().defaultSizeQuirk);
     }
 }
