@@ -32,12 +32,12 @@ public final class ActionRunnable implements Runnable {
                 SurfaceRefs.release(((ProcessingSession) target).outputSurfaces);
                 break;
             case 1:
-                OutputNode inner = (OutputNode) target;
-                ScheduledTask scheduledFuture = inner.scheduledTask;
-                if (scheduledFuture != null) {
-                    scheduledFuture.cancel();
+                OutputNode node = (OutputNode) target;
+                ScheduledTask scheduledTask = node.scheduledTask;
+                if (scheduledTask != null) {
+                    scheduledTask.cancel();
                     // Cleared after cancelling, so a second run finds null and does nothing.
-                    inner.scheduledTask = null;
+                    node.scheduledTask = null;
                 }
                 break;
             default:

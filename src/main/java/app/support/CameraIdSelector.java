@@ -17,12 +17,12 @@ public final class CameraIdSelector {
      * fails. For example, selector 1 gives "1" only if camera "0" reports LENS_FACING 1. Selector
      * 0 gives "0" only if camera "1" reports LENS_FACING 0.
      */
-    public static String selectCameraId(CameraManagerWrapper cameraRepository, Integer combinedCameraSelectorId, List<String> idStringBuilder) throws CameraAccessError {
+    public static String selectCameraId(CameraManagerWrapper cameraRepository, Integer combinedCameraSelectorId, List<String> cameraIds) throws CameraAccessError {
         String target = null;
         if (combinedCameraSelectorId == null) {
             return null;
         }
-        if (idStringBuilder.contains("0") && idStringBuilder.contains("1")) {
+        if (cameraIds.contains("0") && cameraIds.contains("1")) {
             if (combinedCameraSelectorId.intValue() == 1) {
                 if (cameraRepository.getCharacteristics("0").get(CameraCharacteristics.LENS_FACING).intValue() == CameraCharacteristics.LENS_FACING_BACK) {
                     target = "1";

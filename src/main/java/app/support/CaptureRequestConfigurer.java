@@ -31,7 +31,7 @@ public class CaptureRequestConfigurer implements CaptureSettings.Unpacker {
     @Override
     public void unpack(UseCaseSettings<?> useCaseConfig, CaptureSettings.Builder captureBuilder) {
         CaptureSettings defaults = useCaseConfig.getDefaultCaptureSettings();
-        OptionSet templateType = ImmutableOptions.EMPTY;
+        OptionSet defaultOptions = ImmutableOptions.EMPTY;
         HashSet configuredSurfaces = new HashSet();
         MutableOptions builder = MutableOptions.create();
         ArrayList<CaptureCallback> configuredInputs = new ArrayList<>();
@@ -50,10 +50,10 @@ public class CaptureRequestConfigurer implements CaptureSettings.Unpacker {
         if (defaults != null) {
             templateId = defaults.template;
             captureBuilder.addCallbacks(defaults.callbacks);
-            templateType = defaults.options;
+            defaultOptions = defaults.options;
         }
         // Copied, so options added to the builder later stay out of the defaults' set.
-        captureBuilder.options = MutableOptions.copyOf(templateType);
+        captureBuilder.options = MutableOptions.copyOf(defaultOptions);
         // Example: with no defaults and no TEMPLATE_TYPE set, the template is -1.
         captureBuilder.template = useCaseConfig.retrieve(CameraOptions.TEMPLATE_TYPE, templateId);
         EmptyCaptureCallback noOp = new EmptyCaptureCallback();

@@ -38,11 +38,11 @@ public final class EventRunnable implements Runnable {
         switch (kind) {
             case 0:
                 final CaptureControl control = (CaptureControl) target;
-                final FutureAdapter.Completer value = (FutureAdapter.Completer) extra;
+                final FutureAdapter.Completer completer = (FutureAdapter.Completer) extra;
                 final long timestamp = control.updateSession();
                 // The resolver future's outcome, success or failure, is passed on to the caller's
                 // completer.
-                FutureUtils.propagate(FutureAdapter.getFuture(new SessionUpdateResolver(control, timestamp)), value);
+                FutureUtils.propagate(FutureAdapter.getFuture(new SessionUpdateResolver(control, timestamp)), completer);
                 break;
             case 1:
                 ((SessionCompat.StateCallbackWrapper) target).callback.onActive((CameraCaptureSession) this.extra);

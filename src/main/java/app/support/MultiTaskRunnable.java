@@ -39,12 +39,12 @@ public final class MultiTaskRunnable implements Runnable {
         switch (kind) {
             case 0:
                 CaptureControl control = (CaptureControl) target;
-                CaptureCallback value = (CaptureCallback) this.extra;
+                CaptureCallback callback = (CaptureCallback) this.extra;
                 CaptureControl.CallbackSet callbackSet = control.captureCallbacks;
                 // The callback leaves both collections together, which mirrors ListenerRunnable
                 // kind 0 adding it to both.
-                callbackSet.callbacks.remove(value);
-                callbackSet.executors.remove(value);
+                callbackSet.callbacks.remove(callback);
+                callbackSet.executors.remove(callback);
                 break;
             case 1:
                 TaskHolder holder = (TaskHolder) target;

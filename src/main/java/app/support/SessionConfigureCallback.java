@@ -25,19 +25,19 @@ public final class SessionConfigureCallback implements Mapper {
     public Object apply(Object obj) {
         final ProcessingSession session = this.owner;
         final Void result = (Void) obj;
-        final CameraSession idStringBuilder = session.captureSession;
+        final CameraSession captureSession = session.captureSession;
         // Runs only from state 2. Any other state throws, naming the state, before anything
         // changes.
         Conditions.checkState(session.state == 2, "Invalid state state:" + SessionStates.nameOf(session.state));
         List<SessionSurface> surfaceList = session.processorConfig.getSurfaces();
         ArrayList surfaces = new ArrayList();
-        for (SessionSurface surfaceListn : surfaceList) {
+        for (SessionSurface surface : surfaceList) {
             // A single surface of another type aborts setup before the processor is created or
             // started.
-            Conditions.checkState(surfaceListn instanceof ProcessorSurface, "Surface must be SessionProcessorSurface");
-            surfaces.add((ProcessorSurface) surfaceListn);
+            Conditions.checkState(surface instanceof ProcessorSurface, "Surface must be SessionProcessorSurface");
+            surfaces.add((ProcessorSurface) surface);
         }
-        session.requestProcessor = new SessionRequestProcessor(idStringBuilder, surfaces);
+        session.requestProcessor = new SessionRequestProcessor(captureSession, surfaces);
         session.sessionProcessor.start();
         // The state becomes 3 only after the processor starts, and before the saved settings and
         // queued captures are applied.

@@ -52,15 +52,15 @@ public final class StartupRunnable implements Runnable {
                 }
                 try {
                     FontResult fontResult = loader.d();
-                    int i = fontResult.resultCode;
-                    if (i == 2) {
+                    int resultCode = fontResult.resultCode;
+                    if (resultCode == 2) {
                         synchronized (loader.d) {
                         }
                     }
                     // Any non-zero result code, 2 included, throws here and is reported through
                     // the catch block.
-                    if (i != 0) {
-                        throw new RuntimeException("fetchFonts result is not OK. (" + i + ")");
+                    if (resultCode != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
                     androidx.emoji2.text.n_2 metadata;
                     try {
@@ -111,9 +111,9 @@ public final class StartupRunnable implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new androidx.activity.k_2((Context) target, 3));
                 break;
             default:
-                PermissionsActivity fragment = (PermissionsActivity) target;
-                Intrinsics.checkNotNull(fragment, "this$0");
-                fragment.animateButton();
+                PermissionsActivity activity = (PermissionsActivity) target;
+                Intrinsics.checkNotNull(activity, "this$0");
+                activity.animateButton();
                 break;
         }
     }
