@@ -8,8 +8,6 @@ import java.util.List;
 
 public final class CaptureSettings {
 
-    public static final ConfigOption<Integer> DEFAULT_OPTION = new ConfigOption<>("camerax.core.captureConfig.rotation");
-
     /** Fills a builder from a use case's settings. */
     public interface Unpacker {
         void unpack(UseCaseSettings<?> settings, Builder builder);
