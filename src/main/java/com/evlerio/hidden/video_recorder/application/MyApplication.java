@@ -53,6 +53,7 @@ import p5.k_2;
 
 import r.z0_2;
 
+import t5.c_2;
 import t5.i_2;
 import t5.j_2;
 
@@ -363,7 +364,7 @@ public final class MyApplication extends Application implements Application.Acti
                     AdRequestConfig adRequest = new AdRequestConfig(builder);
                     adView.a(adRequest);
                     relativeLayout.addView(adView);
-                    adView.setAdListener(new MyApplication$AdHelper$MediumRectangleAdListener(relativeLayout));
+                    adView.setAdListener(new MediumRectangleAdListener(relativeLayout));
                 }
             }
         }
@@ -389,7 +390,7 @@ public final class MyApplication extends Application implements Application.Acti
                     AdRequestConfig adRequest = new AdRequestConfig(builder);
                     adView.a(adRequest);
                     linearLayout.addView(adView);
-                    adView.setAdListener(new MyApplication$AdHelper$BannerAdListener(linearLayout));
+                    adView.setAdListener(new BannerAdListener(linearLayout));
                     return;
                 }
             }
@@ -403,6 +404,50 @@ public final class MyApplication extends Application implements Application.Acti
          */
         public final void loadMyNative(Activity activity, LinearLayout linearLayout) {
             loadBannerAd(activity, linearLayout);
+        }
+
+        /**
+         * Banner listener that removes the ad view from its container when loading fails.
+         */
+        public static final class BannerAdListener extends c_2 {
+            public final LinearLayout layout;
+
+            public BannerAdListener(LinearLayout linearLayout) {
+                this.layout = linearLayout;
+            }
+
+            // Clears the container when the ad fails to load
+            @Override
+            public final void c(j_2 error) {
+                // The container itself stays visible; only its children are removed.
+                this.layout.removeAllViews();
+            }
+
+            @Override
+            public final void e() {
+            }
+        }
+
+        /**
+         * Medium-rectangle listener that removes the ad view from its container when loading fails.
+         */
+        public static final class MediumRectangleAdListener extends c_2 {
+            public final RelativeLayout layout;
+
+            public MediumRectangleAdListener(RelativeLayout relativeLayout) {
+                this.layout = relativeLayout;
+            }
+
+            // Clears the container when the ad fails to load
+            @Override
+            public final void c(j_2 error) {
+                // The container stays in the layout with no children after a failure.
+                this.layout.removeAllViews();
+            }
+
+            @Override
+            public final void e() {
+            }
         }
 
     }
