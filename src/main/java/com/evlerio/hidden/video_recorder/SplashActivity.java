@@ -66,7 +66,7 @@ public final class SplashActivity extends AppCompatActivity {
                 // Billing and the timer start only when the application object is MyApplication.
                 // Otherwise the splash stays on screen with nothing scheduled.
                 if (this.getApplication() instanceof MyApplication) {
-                    com.esotericsoftware.kryo.serializers.a_2 purchasesListener = com.esotericsoftware.kryo.serializers.a_2.q;
+                    purchases.SplashPurchasesUpdatedListener purchasesListener = purchases.SplashPurchasesUpdatedListener.INSTANCE;
                     com.android.billingclient.api.BillingClientImpl billingClient = new com.android.billingclient.api.BillingClientImpl(this, purchasesListener);
                     // The listener receives the client so it can act on it once the billing
                     // connection is set up.
