@@ -42,8 +42,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import m9.i0_2;
-
 import na.h_2;
 import na.l_2;
 
@@ -126,7 +124,7 @@ public final class MyApplication extends Application implements Application.Acti
         u7.l_2.c(remoteConfig.b, new na.a_2(remoteConfig, settings));
         com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.e;
         long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
-        fetchHandler.e.b().h(fetchHandler.c, new k_2(fetchHandler, minimumFetchInterval)).q(z0_2.s).p(remoteConfig.b, new d_2(remoteConfig)).c(new i0_2(remoteConfig, 2));
+        fetchHandler.e.b().h(fetchHandler.c, new k_2(fetchHandler, minimumFetchInterval)).q(z0_2.s).p(remoteConfig.b, new d_2(remoteConfig)).c(new RemoteConfigFetchListener(remoteConfig, 2));
         this.appOpenAdManager = new AppOpenAdManager();
 
         Locale locale = Locale.getDefault();

@@ -1,4 +1,4 @@
-package m9;
+package com.evlerio.hidden.video_recorder.application;
 
 import na.c_2;
 
@@ -9,11 +9,11 @@ import tasks.Task;
  * End of MyApplication's fetch-and-activate of remote config (a compiler-merged lambda, kind 2).
  * Nothing is activated without a config server, so the stored ad settings stay as they are.
  */
-public final class i0_2 implements CompleteListener {
+public final class RemoteConfigFetchListener implements CompleteListener {
     public final c_2 remoteConfig;
     public final int kind;
 
-    public i0_2(c_2 remoteConfig, int kind) {
+    public RemoteConfigFetchListener(c_2 remoteConfig, int kind) {
         this.remoteConfig = remoteConfig;
         this.kind = kind;
     }
