@@ -7,8 +7,8 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import java.util.List;
 
 /**
- * The splash screen's purchases listener (a compiler-merged lambda under a Kryo-like name, not
- * Kryo). The splash client only queries and never starts a purchase flow, so nothing is done.
+ * The splash screen's purchases listener. The splash client only queries and never starts a
+ * purchase flow, so nothing is done.
  */
 public final class SplashPurchasesUpdatedListener implements PurchasesUpdatedListener {
     public static final SplashPurchasesUpdatedListener INSTANCE = new SplashPurchasesUpdatedListener();

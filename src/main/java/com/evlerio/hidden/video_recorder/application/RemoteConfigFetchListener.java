@@ -6,8 +6,8 @@ import tasks.CompleteListener;
 import tasks.Task;
 
 /**
- * End of MyApplication's fetch-and-activate of remote config (a compiler-merged lambda, kind 2).
- * Nothing is activated without a config server, so the stored ad settings stay as they are.
+ * End of MyApplication's fetch-and-activate of remote config. Nothing is activated without a
+ * config server, so the stored ad settings stay as they are.
  */
 public final class RemoteConfigFetchListener implements CompleteListener {
     public final c_2 remoteConfig;
