@@ -26,8 +26,8 @@ import com.evlerio.hidden.video_recorder.application.MyApplication;
 
 import databinding.ActivityPermissionsBinding;
 
-import billing.PermissionsRequestClickListener;
-import billing.PermissionsRetryClickListener;
+import listeners.PermissionsRequestClickListener;
+import listeners.PermissionsRetryClickListener;
 
 import views.ViewLookup;
 

@@ -10,7 +10,7 @@ import android.widget.Spinner
 import bindings.ActivityPrivacySettingBinding
 import com.evlerio.hidden.video.camera.recorder.R
 import com.evlerio.hidden.video_recorder.application.MyApplication
-import billing.PrivacyBackClickListener
+import listeners.PrivacyBackClickListener
 import androidx.appcompat.app.AppCompatActivity
 import io.paperdb.Paper
 

@@ -1,4 +1,4 @@
-package billing;
+package listeners;
 
 import android.view.View;
 
