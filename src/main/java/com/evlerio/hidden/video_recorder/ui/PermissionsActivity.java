@@ -27,7 +27,7 @@ import com.evlerio.hidden.video_recorder.application.MyApplication;
 import databinding.ActivityPermissionsBinding;
 
 import listeners.PermissionsRequestClickListener;
-import listeners.PermissionsRetryClickListener;
+import listeners.PermissionsSkipClickListener;
 
 import views.ViewLookup;
 
@@ -183,7 +183,7 @@ public final class PermissionsActivity extends AppCompatActivity {
             }
 
             getBinding().btnAllow.setOnClickListener(new PermissionsRequestClickListener(this));
-            getBinding().tvSkip.setOnClickListener(new PermissionsRetryClickListener(this));
+            getBinding().tvSkip.setOnClickListener(new PermissionsSkipClickListener(this));
             return;
         }
         // Reached only through a break, so id names the first missing view.

@@ -7,10 +7,10 @@ import com.evlerio.hidden.video_recorder.ui.PermissionsActivity;
 /**
  * Skip on the permissions screen: goes on to the next screen without the grants.
  */
-public final class PermissionsRetryClickListener implements View.OnClickListener {
+public final class PermissionsSkipClickListener implements View.OnClickListener {
     public final PermissionsActivity activity;
 
-    public PermissionsRetryClickListener(PermissionsActivity activity) {
+    public PermissionsSkipClickListener(PermissionsActivity activity) {
         this.activity = activity;
     }
 
