@@ -102,7 +102,7 @@ public final class MyApplication extends Application implements Application.Acti
 
         // Callbacks are registered before appOpenAdManager is created, so onActivityStarted relies
         // on no activity starting before onCreate returns.
-        registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this);
+        registerActivityLifecycleCallbacks(this);
         Paper.init(this);
         MobileAds.a(this, AdsInitializationListener.INSTANCE);
         AudienceNetworkAds.initialize(this);
@@ -206,7 +206,7 @@ public final class MyApplication extends Application implements Application.Acti
                 Activity activity = this.currentActivity;
                 // Fails if no activity has started yet, since currentActivity is still null then.
                 Intrinsics.checkNotNull(activity);
-                appOpenAdManager.showAdIfAvailable(activity, (OnShowAdCompleteListener) new EmptyAdCompleteListener());
+                appOpenAdManager.showAdIfAvailable(activity, new EmptyAdCompleteListener());
             }
             return;
         }
@@ -284,7 +284,7 @@ public final class MyApplication extends Application implements Application.Acti
                         // No callback follows a failed remote call, so the flag is cleared here
                         // and later loadAd calls may try again.
                         this.isLoadingAd = false;
-                        ga0.i("#007 Could not call remote method.", (Throwable) remoteException);
+                        ga0.i("#007 Could not call remote method.", remoteException);
                         return;
                     }
                 }

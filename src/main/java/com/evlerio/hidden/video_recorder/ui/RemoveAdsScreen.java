@@ -70,7 +70,7 @@ public final class RemoveAdsScreen extends AppCompatActivity {
         int id;
         missingId: {
             id = R.id.buy_btn;
-            AppCompatButton buyBtn = (AppCompatButton) ViewLookup.findChildViewById(view, id);
+            AppCompatButton buyBtn = ViewLookup.findChildViewById(view, id);
             if (buyBtn == null) {
                 break missingId;
             }
@@ -83,7 +83,7 @@ public final class RemoveAdsScreen extends AppCompatActivity {
                 break missingId;
             }
             id = R.id.iv_cross;
-            ImageView ivCross = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView ivCross = ViewLookup.findChildViewById(view, id);
             if (ivCross == null) {
                 break missingId;
             }
@@ -96,12 +96,12 @@ public final class RemoveAdsScreen extends AppCompatActivity {
                 break missingId;
             }
             id = R.id.skip;
-            TextView skip = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView skip = ViewLookup.findChildViewById(view, id);
             if (skip == null) {
                 break missingId;
             }
             id = R.id.tv_price;
-            TextView tvPrice = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView tvPrice = ViewLookup.findChildViewById(view, id);
             if (tvPrice == null) {
                 break missingId;
             }
@@ -133,9 +133,9 @@ public final class RemoveAdsScreen extends AppCompatActivity {
                 this.source = String.valueOf(this.getIntent().getStringExtra("isFrom"));
             }
 
-            getBinding().skip.setOnClickListener((View.OnClickListener)(new MenuOrRemoveAdsClickListener(this, 1)));
-            getBinding().ivCross.setOnClickListener((View.OnClickListener)(new MenuOrRemoveAdsClickListener(this, 1)));
-            getBinding().buyBtn.setOnClickListener((View.OnClickListener)(new RemoveAdsClickListener(this)));
+            getBinding().skip.setOnClickListener(new MenuOrRemoveAdsClickListener(this, 1));
+            getBinding().ivCross.setOnClickListener(new MenuOrRemoveAdsClickListener(this, 1));
+            getBinding().buyBtn.setOnClickListener(new RemoveAdsClickListener(this));
 
             // This callback is always enabled and does nothing, so system back is swallowed; the
             // screen is left through skip or the cross.
