@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
 import jobs.DispatchRunnable;
 
@@ -98,7 +97,6 @@ public final class AnalyticsConfigHandler implements Guard.CriticalSection, Defe
         if (clx != null) {
             logger.debug("Registered Firebase Analytics listener.");
             AnalyticsBridge subscriberProxy = new AnalyticsBridge();
-            TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             BlockingEventLogger factory = new BlockingEventLogger(subscriber);
             // Existing breadcrumb handlers are copied into the bridge, and the bridge and logger
             // are published, under the proxy's lock. This keeps a handler added concurrently from

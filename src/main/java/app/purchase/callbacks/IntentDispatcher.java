@@ -33,7 +33,6 @@ public final class IntentDispatcher implements Guard.CriticalSection, CompleteLi
 
         IntentHandlerService registrar = (IntentHandlerService) this.host;
         Intent data = (Intent) this.payloads;
-        int i = IntentHandlerService.pendingCount;
         registrar.finish(data);
 
     }

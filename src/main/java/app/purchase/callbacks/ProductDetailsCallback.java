@@ -76,7 +76,6 @@ public final class ProductDetailsCallback implements Guard.CriticalSection, Prod
     public final void onProductDetailsResponse(List productDetailsList) {
         final String item = (String) this.productId;
         final RemoveAdsScreen screen1 = (RemoveAdsScreen) this.screen;
-        int DEFAULT_CODE = RemoveAdsScreen.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(screen1, "this$0");
         // The listener must be handed an ArrayList, or this cast throws.
@@ -399,7 +398,6 @@ public final class ProductDetailsCallback implements Guard.CriticalSection, Prod
                                         buyIntent.putExtra("BUY_INTENT",
                                                 (PendingIntent) buyIntentBundle.getParcelable("BUY_INTENT"));
                                         screen1.startActivity(buyIntent);
-                                        BillingResult okResult = com.android.billingclient.api.f_2.i;
                                         continue;
                                     } catch (TimeoutException | CancellationException e) {
                                         BillingLog.warnWithException("BillingClient",
