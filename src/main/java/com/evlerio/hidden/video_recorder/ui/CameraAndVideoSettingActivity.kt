@@ -24,10 +24,6 @@ class CameraAndVideoSettingActivity : AppCompatActivity(), AdapterView.OnItemSel
         return binding
     }
 
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = CameraAndVideoSettingBinding

@@ -58,7 +58,6 @@ public final class RemoveAdsScreen extends AppCompatActivity {
     public String productId = "inapp_remove_ads";
     public String logTag = "_RemoveAdsScreen";
     public Purchase pendingPurchase;
-    public static final int DEFAULT_CODE = 0;
 
 
     @Override
